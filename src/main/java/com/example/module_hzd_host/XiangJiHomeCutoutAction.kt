@@ -1,0 +1,33 @@
+package com.example.module_hzd_host
+
+import android.content.Intent
+
+import com.dongchuangli.lib_koutu.activity.PhotoHandleActivity
+import com.zaltabex.lib_pictureselect.PhotoSelectorBuilder
+import com.zaltabex.lib_pictureselect.config.PhotoConfig
+import com.torvato.lib_base.member.MemberUtils
+
+/**
+ * Opens PhotoHandleActivity for the single picked photo, behind the "moduleUserFunc1Activity"
+ * member check.
+ */
+internal class XiangJiHomeCutoutAction(private val fragment: XiangJiHomeFragment) : () -> Unit {
+    override fun invoke() {
+        MemberUtils.checkFuncEnableV2(
+            fragment.mContextOf(),
+            "moduleUserFunc1Activity"
+        ) {
+            PhotoSelectorBuilder.builder(fragment.mContextOf())
+                .mode(PhotoConfig.Mode.PHOTO)
+                .maxCount(1)
+                .minCount(1)
+                .listener { result ->
+                    val intent = Intent(fragment.mContextOf(), PhotoHandleActivity::class.java)
+                    // Passes targetPath under "path", while the mosaic actions pass path under
+                    // "src_path".
+                    intent.putExtra("path", result[0].targetPath)
+                    fragment.mContextOf().startActivity(intent)
+                }
+        }
+    }
+}

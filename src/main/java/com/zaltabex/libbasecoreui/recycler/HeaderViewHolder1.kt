@@ -1,0 +1,10 @@
+package com.zaltabex.libbasecoreui.recycler
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Keeps only the binding's root view; the binding itself is not stored.
+ */
+class HeaderViewHolder1 (headerView: ViewBinding) : RecyclerView.ViewHolder(headerView.root) {
+}

@@ -1,0 +1,9 @@
+package com.zaltabex.libbasecoreui.recycler
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Item ViewHolder
+ */
+class ViewBindViewHolder1<B : ViewBinding>(val bindView: B) : RecyclerView.ViewHolder(bindView.root)

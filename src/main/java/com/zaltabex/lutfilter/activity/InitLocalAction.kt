@@ -1,0 +1,8 @@
+package com.zaltabex.lutfilter.activity
+
+/**
+ * Wraps initLocal as a callback; it runs on every invocation.
+ */
+internal fun LutCameraFilterActivity.initLocalAction(): () -> Unit = {
+    initLocal()
+}
