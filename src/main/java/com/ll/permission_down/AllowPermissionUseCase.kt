@@ -22,6 +22,7 @@ import com.ll.permission_down.data.PermissionParis
 import com.ll.permission_down.data.TimeDataSource
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Each entry point first checks whether everything is already granted and, if so, calls allow at
@@ -274,6 +275,7 @@ object AllowPermissionUseCase {
                 PermissionCase.showPreviewDialog(
                     context.requireContext(),
                     permission,
+                    onCancel = InvokeDeniedBlockFragment(context, tag, message),
                     onConfirm = {
                         context.requestPermissiond(
                             listOf(permission),
@@ -315,24 +317,7 @@ object AllowPermissionUseCase {
             return
         }
         context.lifecycleScope.launch {
-            if (checkIsShowApplyPermission(context.requireContext(), tag)) {
-                PermissionCase.showPreviewDialog(
-                    context.requireContext(),
-                    permission,
-                    onConfirm = {
-                        context.requestPermissiond(
-                            list,
-                            onRationale = { deniedBlock(context.requireContext(), tag, message) },
-                            block = allow
-                        )
-                    }
-                )
-            } else {
-                toPermissionSetting(
-                    context.requireContext(),
-                    PermissionCase.getPreviewDialogContent(permission)!!.description
-                )
-            }
+            requestGalleryFragment(context, tag, Ref.ObjectRef<String>().apply { element = permission }, list, message, allow)
         }
     }
 
@@ -356,21 +341,7 @@ object AllowPermissionUseCase {
             return
         }
         context.lifecycleScope.launch {
-            if (checkIsShowApplyPermission(context, tag)) {
-                PermissionCase.showPreviewDialog(
-                    context,
-                    permission,
-                    onConfirm = {
-                        context.requestPermission(
-                            list,
-                            onRationale = { deniedBlock(context, tag, message) },
-                            allowBlock = allow
-                        )
-                    }
-                )
-            } else {
-                toPermissionSetting(context, PermissionCase.getPreviewDialogContent(permission)!!.description)
-            }
+            requestGalleryActivity(context, tag, Ref.ObjectRef<String>().apply { element = permission }, list, message, allow)
         }
     }
 
@@ -445,6 +416,7 @@ object AllowPermissionUseCase {
                 PermissionCase.showPreviewDialog(
                     context,
                     permission,
+                    onCancel = InvokeDeniedBlockActivity(context, tag, message),
                     onConfirm = {
                         context.requestPermission(
                             listOf(permission),
@@ -470,6 +442,7 @@ object AllowPermissionUseCase {
                 PermissionCase.showPreviewDialog(
                     context,
                     paris,
+                    onCancel = InvokeDeniedBlockActivity(context, tag, message),
                     onConfirm = {
                         context.requestPermission(
                             paris.list,
@@ -509,7 +482,7 @@ object AllowPermissionUseCase {
     }
 
     @JvmStatic
-    fun invoke(context: FragmentActivity, permissions: List<String>, tag: String = AllowPermissionTag, message: String = defaultMessage, allow: () -> Unit) {
+    operator fun invoke(context: FragmentActivity, permissions: List<String>, tag: String = AllowPermissionTag, message: String = defaultMessage, allow: () -> Unit) {
         if (checkAllowPermission(context, permissions)) {
             allow()
             return
@@ -554,15 +527,14 @@ object AllowPermissionUseCase {
                 // details screen.
                 toPermissionSetting(
                     context = context,
-                    toSetting = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ({
-                        allowManageExternalStorage(context, tag, message, allow)
-                    }) else null
+                    toSetting = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+                        InvokeAllowManageExternalStorage(context, tag, message, allow) else null
                 )
             }
         }
     }
 
-    private fun allowManageExternalStorage(activity: FragmentActivity, tag: String = AllowPermissionTag, message: String = defaultMessage, allow: () -> Unit) {
+    internal fun allowManageExternalStorage(activity: FragmentActivity, tag: String = AllowPermissionTag, message: String = defaultMessage, allow: () -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // With no content for this permission, this returns without calling allow or recording
             // a denial, so the caller gets no callback.
@@ -606,18 +578,12 @@ object AllowPermissionUseCase {
             PermissionCase.showPreviewDialog(
                 activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                onConfirm = {
-                    activity.requestPermission(
-                        listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        onRationale = { deniedBlock(activity, tag, message) },
-                        allowBlock = allow
-                    )
-                }
+                callBack = AllowManageExternalStorageResult(activity, tag, message, allow)
             )
         }
     }
 
-    private fun deniedBlock(context: Context, tag: String, message: String) {
+    internal fun deniedBlock(context: Context, tag: String, message: String) {
         saveCurrentPermissionApplyTime(context, tag)
         ToastUtils.showLong(message)
     }
@@ -625,7 +591,7 @@ object AllowPermissionUseCase {
     /**
      * msg must not be null; the non-null assertion throws on null even though the type allows it.
      */
-    private fun toPermissionSetting(context: Context, msg: String? = "", toSetting: (() -> Unit)? = null) {
+    internal fun toPermissionSetting(context: Context, msg: String? = "", toSetting: (() -> Unit)? = null) {
         PermissionAfterDialog(context, msg!!).apply {
             show()
             setConfirmListener {
@@ -659,7 +625,7 @@ object AllowPermissionUseCase {
 
 
     // 距上次拒绝超过间隔时间才再次申请权限
-    private suspend fun checkIsShowApplyPermission(context: Context, tag: String): Boolean {
+    internal suspend fun checkIsShowApplyPermission(context: Context, tag: String): Boolean {
         val oldTime = TimeDataSource.getTimeStream(context, tag)
         val curTime = System.currentTimeMillis()
         // The cooldown is 5 000 ms in debug builds and 600 000 ms (10 minutes) otherwise.

@@ -119,7 +119,7 @@ object PermissionCase {
         context: Context,
         permission: String,
         content: String = "",
-        ok: (ok: Boolean) -> Unit
+        callBack: (ok: Boolean) -> Unit
     ) {
         // A permission with no matching entry shows no dialog and reports true straight away, so
         // callers carry on as if the user confirmed.
@@ -129,14 +129,25 @@ object PermissionCase {
             PermissionPreviewDialog(context, this, content).apply {
                 this.show()
                 this.setConfirmListener {
-                    ok(true)
+                    callBack(true)
                 }
                 this.setCancelListener {
-                    ok(false)
+                    callBack(false)
                 }
             }
-        } ?: ok(true)
+        } ?: callBack(true)
     }
+
+    /**
+     * 预览弹框：确认后 onConfirm，取消时 onCancel
+     */
+    @JvmStatic
+    fun showPreviewDialog(context: Context, permission: String, onCancel: () -> Unit, onConfirm: () -> Unit) =
+        showPreviewDialog(context, permission, callBack = { if (it) onConfirm() else onCancel() })
+
+    @JvmStatic
+    fun showPreviewDialog(context: Context, paris: PermissionParis, onCancel: () -> Unit, onConfirm: () -> Unit) =
+        showPreviewDialog(context, paris) { if (it) onConfirm() else onCancel() }
 
     /**
      * 获取自定义展示弹框内容

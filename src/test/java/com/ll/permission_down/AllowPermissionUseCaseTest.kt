@@ -1,0 +1,152 @@
+package com.ll.permission_down
+
+import android.Manifest
+import android.app.Dialog
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.ll.permission_down.data.PermissionCase
+import com.ll.permission_down.data.TimeDataSource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AllowPermissionUseCaseTest {
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** blankj's ToastUtils shows its text in a view of its own. */
+    private fun toastText(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Waits for the preview, checks its text and answers it. */
+    private fun answerPreview(permission: String, confirm: Boolean) {
+        waitFor("preview") { shownDialog() is PermissionPreviewDialog }
+        val dialog = shownDialog()!!
+        assertEquals(PermissionCase.getPreviewDialogContent(permission)!!.description,
+            dialog.findViewById<TextView>(R.id.tvContent).text.toString())
+        dialog.findViewById<TextView>(if (confirm) R.id.tvConfirm else R.id.tvCancel).performClick()
+    }
+
+    private var answered: Any? = null
+
+    /** Answers the system request that PermissionX made. */
+    private fun answerSystem(grant: Boolean) {
+        waitFor("system request") { shadowOf(activity).lastRequestedPermission.let { it != null && it !== answered } }
+        val request = shadowOf(activity).lastRequestedPermission
+        answered = request
+        if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun grantedRunsAllowAtOnceWithoutDialog() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        var allowed = false
+        AllowPermissionUseCase.useCamera(activity) { allowed = true }
+        assertTrue(allowed)
+        assertNull(shownDialog())
+    }
+
+    @Test
+    fun previewThenSystemRequestThenAllow() {
+        var allowed = 0
+        AllowPermissionUseCase.useCamera(activity, "camera") { allowed++ }
+        answerPreview(Manifest.permission.CAMERA, confirm = true)
+        answerSystem(grant = true)
+        assertEquals(1, allowed)
+    }
+
+    @Test
+    fun cancelStoresTimeAndShowsToastThenSettingsDialogWithinCooldown() {
+        var allowed = false
+        AllowPermissionUseCase.useCamera(activity, "cancel", "请开启相机") { allowed = true }
+        answerPreview(Manifest.permission.CAMERA, confirm = false)
+        assertEquals("请开启相机", toastText())
+        waitFor("stored time") { runBlocking { TimeDataSource.getTimeStream(activity, "cancel") } > 0 }
+        assertNull(shadowOf(activity).lastRequestedPermission)
+
+        AllowPermissionUseCase.useCamera(activity, "cancel", "请开启相机") { allowed = true }
+        waitFor("settings dialog") { shownDialog() is PermissionAfterDialog }
+        assertEquals(PermissionCase.getPreviewDialogContent(Manifest.permission.CAMERA)!!.description,
+            shownDialog()!!.findViewById<TextView>(R.id.tvContent).text.toString())
+        assertTrue(!allowed)
+    }
+
+    @Test
+    fun systemDenialStoresTimeAndShowsToast() {
+        var allowed = false
+        AllowPermissionUseCase.useLocation(activity, "deny", "请开启定位") { allowed = true }
+        answerPreview(Manifest.permission.ACCESS_FINE_LOCATION, confirm = true)
+        answerSystem(grant = false)
+        assertEquals("请开启定位", toastText())
+        waitFor("stored time") { runBlocking { TimeDataSource.getTimeStream(activity, "deny") } > 0 }
+        assertTrue(!allowed)
+    }
+
+    @Test
+    fun chainCallsAllowOnceAfterTheLast() {
+        var allowed = 0
+        AllowPermissionUseCase.requestWithPreviewDialogMulti(activity,
+            listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), "chain") { allowed++ }
+        answerPreview(Manifest.permission.CAMERA, confirm = true)
+        answerSystem(grant = true)
+        assertEquals(0, allowed)
+        answerPreview(Manifest.permission.RECORD_AUDIO, confirm = true)
+        answerSystem(grant = true)
+        assertEquals(1, allowed)
+    }
+
+    @Test
+    fun permissionWithoutCaseSkipsPreview() {
+        var allowed = false
+        AllowPermissionUseCase.requestWithPreviewDialog(activity, Manifest.permission.SEND_SMS, "sms", allow = { allowed = true })
+        waitFor("system request") { shadowOf(activity).lastRequestedPermission != null }
+        assertTrue(shownDialog() !is PermissionPreviewDialog)
+        answerSystem(grant = true)
+        assertTrue(allowed)
+    }
+
+    @Test
+    fun galleryAsksForImagesAndVideos() {
+        var allowed = false
+        AllowPermissionUseCase.useGallery(activity, "gallery") { allowed = true }
+        answerPreview(Manifest.permission.READ_MEDIA_IMAGES, confirm = true)
+        waitFor("system request") { shadowOf(activity).lastRequestedPermission != null }
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        answerSystem(grant = true)
+        assertTrue(allowed)
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the app-level mapper that the data-binding compiler generates: it merges the
+ * modules' DataBinderMapperImpl classes (and, through each, the mappers it depends on).
+ */
+package androidx.databinding;
+
+class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}

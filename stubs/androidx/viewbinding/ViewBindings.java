@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the view-binding runtime (androidx.databinding:viewbinding), which no registry here
+ * serves: the members that the generated binding classes call.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
+
+public class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /** Finds the first descendant of rootView (rootView itself left out) that has the id. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+}
