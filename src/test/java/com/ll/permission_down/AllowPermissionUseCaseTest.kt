@@ -1,11 +1,13 @@
 package com.ll.permission_down
 
 import android.Manifest
-import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import apptest.shownDialog
+import apptest.toastText
+import apptest.waitFor
 import com.ll.permission_down.data.PermissionCase
 import com.ll.permission_down.data.TimeDataSource
 import kotlinx.coroutines.runBlocking
@@ -18,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AllowPermissionUseCaseTest {
@@ -29,23 +29,6 @@ class AllowPermissionUseCaseTest {
     fun setUp() {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** blankj's ToastUtils shows its text in a view of its own. */
-    private fun toastText(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
-
-    private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** Waits for the preview, checks its text and answers it. */
     private fun answerPreview(permission: String, confirm: Boolean) {

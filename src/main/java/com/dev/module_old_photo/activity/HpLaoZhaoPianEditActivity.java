@@ -22,7 +22,7 @@ import com.torvato.lib_base.utils.BaseLoadProgressDialog;
 import com.torvato.lib_base.utils.BaseUtils;
 import com.torvato.lib_base.utils.DownBitmap;
 import com.torvato.lib_base.utils.MmkvUtils;
-import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase;
+import com.ll.permission_down.AllowPermissionUseCase;
 import com.torvato.lib_base.viewModel.BaseViewModel;
 import com.google.gson.Gson;
 import com.hjq.toast.Toaster;

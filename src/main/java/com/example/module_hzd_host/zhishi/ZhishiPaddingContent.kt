@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.example.module_hzd_host.bean.MyEvent
 import com.example.module_hzd_host.takephoto.CameraActivity
 import com.torvato.lib_base.member.MemberUtils
-import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase
+import com.ll.permission_down.AllowPermissionUseCase
 import org.greenrobot.eventbus.EventBus
 
 class ZhishiPaddingContent(private val activity:MoreZhiShiActivity):@Composable (it: PaddingValues) -> Unit {

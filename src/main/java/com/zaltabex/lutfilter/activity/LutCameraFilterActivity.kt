@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.zaltabex.libbasecoreui.listener.BaseCallBackListener
 import com.zaltabex.libbasecoreui.mvp.BaseActivity
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 import com.zaltabex.lutfilter.R
 import com.zaltabex.lutfilter.api.CategoryInfo
 import com.zaltabex.lutfilter.api.FilterInfo

@@ -1,7 +1,7 @@
 package com.zaltabex.lutfilter.util
 
 import com.blankj.utilcode.util.LogUtils
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 import com.zaltabex.lutfilter.eitity.SkinEntity
 
 object SkinConfigUtils {

@@ -1,0 +1,11 @@
+package com.torvato.lib_base.constant
+
+/** The app's settings. */
+object AppConfig {
+    const val APP_NAME = "CCD相机"
+    const val APPLICATION_ID = "com.zaltabex.lutfilter"
+
+    /** Where the app's servers answer: the stand-in server (stubs/) on this machine. */
+    const val SERVER_BASE_URL = "http://localhost:18090"
+    const val USER_SERVICE_URL = "$SERVER_BASE_URL/service?source=app"
+}

@@ -1,0 +1,69 @@
+package com.torvato.lib_base.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torvato.lib_base.viewModel.BaseViewModel;
+
+import java.lang.reflect.ParameterizedType;
+
+/**
+ * A fragment whose layout is a data-binding layout; its view model (the second type argument) is
+ * set into the binding under initBR() when that is not 0.
+ */
+public abstract class BaseMvvmFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+    protected B binding;
+    protected VM viewModel;
+    protected Context mContext;
+
+    protected abstract int initLayout();
+
+    protected abstract int initBR();
+
+    protected abstract void initView(@Nullable View rootView, @Nullable Bundle savedInstanceState);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Nullable
+    @Override
+    @SuppressWarnings("unchecked")
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, initLayout(), container, false);
+        Class<VM> vmClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        viewModel = new ViewModelProvider(this).get(vmClass);
+        if (initBR() != 0) {
+            binding.setVariable(initBR(), viewModel);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view, savedInstanceState);
+    }
+
+    public void navigateTo(Class<?> cls) {
+        startActivity(new Intent(mContext, cls));
+    }
+
+    public void navigateToWithBundle(Class<?> cls, Bundle bundle) {
+        startActivity(new Intent(mContext, cls).putExtras(bundle));
+    }
+}

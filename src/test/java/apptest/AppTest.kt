@@ -1,0 +1,29 @@
+package apptest
+
+import android.app.Dialog
+import android.os.Looper
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Runs the main looper until cond holds, letting background work (IO, servers) finish meanwhile. */
+fun waitFor(what: String, timeoutMs: Long = 5000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out waiting for $what")
+}
+
+/** The text of the latest toast: a plain one, or blankj's ToastUtils, which shows it in a view of its own. */
+fun toastText(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    return ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+}
+
+/** The dialog on screen, if any. */
+fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
