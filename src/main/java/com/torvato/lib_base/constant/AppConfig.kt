@@ -5,7 +5,13 @@ object AppConfig {
     const val APP_NAME = "CCD相机"
     const val APPLICATION_ID = "com.zaltabex.lutfilter"
 
-    /** Where the app's servers answer: the stand-in server (stubs/) on this machine. */
-    const val SERVER_BASE_URL = "http://localhost:18090"
-    const val USER_SERVICE_URL = "$SERVER_BASE_URL/service?source=app"
+    /**
+     * Where the app's servers answer: the stand-in server (stubs/) on this machine, at port 18090
+     * unless the system property app.server.port names another.
+     */
+    @JvmField
+    val SERVER_BASE_URL = "http://localhost:" + System.getProperty("app.server.port", "18090")
+
+    @JvmField
+    val USER_SERVICE_URL = "$SERVER_BASE_URL/service?source=app"
 }
