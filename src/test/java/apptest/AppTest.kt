@@ -27,3 +27,12 @@ fun toastText(): String? {
 
 /** The dialog on screen, if any. */
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+/**
+ * ARouter initialises once per class loader and keeps that test's Application for navigation()
+ * without a context: point it at this test's Application.
+ */
+fun routeFromThisApp() {
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+}

@@ -6,7 +6,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.aijianji.moduleimageeditor.activity.ImageEditorActivity
 import com.blankj.utilcode.util.Utils
+import com.example.module_hzd_host.activity.MosaicActivity
+import com.example.module_hzd_host.activity.ToolsActivity
 import com.example.module_hzd_host.utils.CacheUtil
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.DialogX
@@ -31,6 +34,9 @@ open class BaseApplication : Application() {
             "/user/route/ModuleUserMemberCenterActivity" to ModuleUserMemberCenterActivity::class.java,
             "/user/route/ModuleUserInfoActivity" to ModuleUserInfoActivity::class.java,
             "/user/route/ModuleUserLoginActivity" to ModuleUserLoginActivity::class.java,
+            "/route/common/ToolsActivity" to ToolsActivity::class.java,
+            "/imageeditor/route/ACTIVITY_IMAGE_EDITOR" to ImageEditorActivity::class.java,
+            "/module_fw_image_edit/router/MosaicActivity" to MosaicActivity::class.java,
         )
     }
 

@@ -226,12 +226,14 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             }
         }
 
-        binding.rvZhiShiList!!.bindAdapter(list = zishilist) {
+        binding.rvZhiShiList!!.bindAdapter(list = zishilist, layoutId = R.layout.zhishi_item) {
             /*布局*/
             setLayoutManger(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
 
             /*绘制*/
             onBindView { holder, item, position ->
+                holder.itemView.findViewById<ImageView>(R.id.ivPic).setImageResource(item.second)
+                holder.itemView.findViewById<TextView>(R.id.tvName).text = item.first
             }
 
             /*点击事件*/

@@ -13,7 +13,7 @@ import com.torvato.lib_base.member.MemberUtils
 import com.ll.permission_down.AllowPermissionUseCase
 import org.greenrobot.eventbus.EventBus
 
-class ZhishiPaddingContent(private val activity:MoreZhiShiActivity):@Composable (it: PaddingValues) -> Unit {
+class ZhishiPaddingContent(private val activity:MoreZhiShiActivity):@Composable (PaddingValues) -> Unit {
 
     @Composable
     override fun invoke(it: PaddingValues) {

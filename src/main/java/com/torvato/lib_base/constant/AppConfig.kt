@@ -14,4 +14,7 @@ object AppConfig {
 
     @JvmField
     val USER_SERVICE_URL = "$SERVER_BASE_URL/service?source=app"
+
+    @JvmField
+    val TEMPLATE_CATEGORY_URL = "$SERVER_BASE_URL/template/categories"
 }

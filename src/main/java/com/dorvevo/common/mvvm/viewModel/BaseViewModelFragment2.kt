@@ -15,13 +15,13 @@ abstract class BaseViewModelFragment2<VM : BaseViewModel2, B : ViewBinding> : Fr
     lateinit var model: VM
     lateinit var binding: B
 
-    abstract fun createViewModel(): VM
+    protected abstract fun createViewModel(): VM
 
-    abstract fun createViewBinding(): B
+    protected abstract fun createViewBinding(): B
 
-    abstract fun initView(containerView: View)
+    protected abstract fun initView(containerView: View)
 
-    abstract fun initData()
+    protected abstract fun initData()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         model = createViewModel()

@@ -1,0 +1,11 @@
+package com.example.module_hzd_host.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityHpVideoPlayBinding extends ViewDataBinding {
+  protected ActivityHpVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

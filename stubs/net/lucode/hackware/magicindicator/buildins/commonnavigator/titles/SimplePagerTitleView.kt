@@ -1,0 +1,22 @@
+/* Replacement for MagicIndicator's text tab (not served): its text takes the selected or normal colour. */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
+
+import android.content.Context
+import android.view.Gravity
+import android.widget.TextView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+
+open class SimplePagerTitleView(context: Context) : TextView(context), IPagerTitleView {
+    var selectedColor = 0
+    var normalColor = 0
+
+    init {
+        gravity = Gravity.CENTER
+        val padding = (10 * resources.displayMetrics.density).toInt()
+        setPadding(padding, 0, padding, 0)
+    }
+
+    override fun onSelected(index: Int, totalCount: Int) = setTextColor(selectedColor)
+
+    override fun onDeselected(index: Int, totalCount: Int) = setTextColor(normalColor)
+}
