@@ -111,6 +111,7 @@ final class PhotoRepairService {
     /** A 3x3 median of each channel, then each channel stretched from its darkest to its lightest. */
     static BufferedImage repair(BufferedImage in) {
         int w = in.getWidth(), h = in.getHeight();
+        int[] src = in.getRGB(0, 0, w, h, null, 0, w);
         int[] px = new int[w * h];
         int[] lo = {255, 255, 255}, hi = {0, 0, 0};
         int[] window = new int[9];
@@ -122,7 +123,7 @@ final class PhotoRepairService {
                     for (int dy = -1; dy <= 1; dy++) {
                         for (int dx = -1; dx <= 1; dx++) {
                             int sx = Math.min(w - 1, Math.max(0, x + dx)), sy = Math.min(h - 1, Math.max(0, y + dy));
-                            window[n++] = in.getRGB(sx, sy) >> (16 - 8 * c) & 0xff;
+                            window[n++] = src[sy * w + sx] >> (16 - 8 * c) & 0xff;
                         }
                     }
                     Arrays.sort(window);
