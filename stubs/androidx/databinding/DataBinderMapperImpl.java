@@ -6,5 +6,6 @@ package androidx.databinding;
 
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.torvato.module_home.DataBinderMapperImpl());
     }
 }

@@ -3,6 +3,7 @@ package apptest
 import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -27,3 +28,12 @@ fun toastText(): String? {
 
 /** The dialog on screen, if any. */
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+/**
+ * ARouter starts once per JVM and keeps the Application of the test that started it; navigation()
+ * with no context starts activities from there. Points it at this test's Application.
+ */
+fun routeFromThisApp() {
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+}

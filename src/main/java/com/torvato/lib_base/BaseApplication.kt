@@ -11,6 +11,8 @@ import com.example.module_hzd_host.utils.CacheUtil
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.DialogX
 import com.torvato.lib_base.utils.MmkvUtils
+import com.torvato.module_home.activity.MineActivity
+import com.torvato.module_setting.activity.ModuleSettingPrivacyManageActivity
 import com.torvato.module_user.activity.ModuleUserInfoActivity
 import com.torvato.module_user.activity.ModuleUserLoginActivity
 import com.torvato.module_user.activity.ModuleUserMemberCenterActivity
@@ -31,6 +33,8 @@ open class BaseApplication : Application() {
             "/user/route/ModuleUserMemberCenterActivity" to ModuleUserMemberCenterActivity::class.java,
             "/user/route/ModuleUserInfoActivity" to ModuleUserInfoActivity::class.java,
             "/user/route/ModuleUserLoginActivity" to ModuleUserLoginActivity::class.java,
+            "/route/common/MineActivity" to MineActivity::class.java,
+            "/PermissionCenter/route/PRIVACY_SETTING_ACTIVITY" to ModuleSettingPrivacyManageActivity::class.java,
         )
     }
 
