@@ -7,5 +7,6 @@ package androidx.databinding;
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.dev.module_old_photo.DataBinderMapperImpl());
+        addMapper(new com.torvato.module_home.DataBinderMapperImpl());
     }
 }
