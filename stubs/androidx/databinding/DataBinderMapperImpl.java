@@ -6,6 +6,8 @@ package androidx.databinding;
 
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.dev.module_old_photo.DataBinderMapperImpl());
+        addMapper(new com.torvato.module_home.DataBinderMapperImpl());
         addMapper(new com.example.module_hzd_host.DataBinderMapperImpl());
     }
 }

@@ -3,6 +3,7 @@ package apptest
 import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -29,10 +30,10 @@ fun toastText(): String? {
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
 /**
- * ARouter initialises once per class loader and keeps that test's Application for navigation()
- * without a context: point it at this test's Application.
+ * ARouter starts once per JVM and keeps the Application of the test that started it; navigation()
+ * with no context starts activities from there. Points it at this test's Application.
  */
 fun routeFromThisApp() {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
 }

@@ -3,6 +3,7 @@ package com.example.module_hzd_host
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import com.dev.module_old_photo.activity.HpLaoZhaoPianMainActivity
 import com.example.module_hzd_host.activity.MuBanMoreActivity
 import com.example.module_hzd_host.databinding.FragmentXiangjiHomeBinding
 import com.example.module_hzd_host.zhishi.MoreZhiShiActivity
@@ -25,6 +26,7 @@ class XiangJiHomeFragment : BaseMvvmFragment<FragmentXiangjiHomeBinding, BaseVie
                 5 -> XiangJiHomeSelectPhotoAction(this)()
                 6 -> navigateTo(MoreZhiShiActivity::class.java)
                 7 -> navigateTo(MuBanMoreActivity::class.java)
+                8 -> navigateTo(HpLaoZhaoPianMainActivity::class.java)
             }
         }
     }

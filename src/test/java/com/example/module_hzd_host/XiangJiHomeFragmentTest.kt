@@ -11,9 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.aijianji.moduleimageeditor.activity.ImageEditorActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dev.module_old_photo.activity.HpLaoZhaoPianMainActivity
 import com.example.module_hzd_host.activity.MosaicActivity
+import com.example.module_hzd_host.activity.MuBanMoreActivity
 import com.example.module_hzd_host.activity.ToolsActivity
 import com.example.module_hzd_host.takephoto.CameraActivity
+import com.example.module_hzd_host.zhishi.MoreZhiShiActivity
 import com.torvato.lib_base.member.MemberUtils
 import com.torvato.module_user.activity.ModuleUserMemberCenterActivity
 import com.zaltabex.lib_pictureselect.PhotoSelectActivity
@@ -109,5 +112,15 @@ class XiangJiHomeFragmentTest {
         val mosaic = Robolectric.buildActivity(MosaicActivity::class.java, intent).setup().get()
         assertEquals(Color.BLUE, shownBitmap(mosaic).getPixel(2, 2))
         assertEquals(photo.readBytes().size.toLong(), File(intent.getStringExtra("src_path")!!).length())
+    }
+
+    @Test
+    fun theHubOpensPosesTemplatesAndOldPhotos() {
+        val tools = openTools()
+        for ((entry, screen) in listOf("拍照姿势" to MoreZhiShiActivity::class.java,
+                "模板" to MuBanMoreActivity::class.java, "老照片修复" to HpLaoZhaoPianMainActivity::class.java)) {
+            tap(tools, entry)
+            assertEquals(screen.name, shadowOf(tools).nextStartedActivity.component!!.className)
+        }
     }
 }

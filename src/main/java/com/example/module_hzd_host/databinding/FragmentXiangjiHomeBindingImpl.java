@@ -22,7 +22,7 @@ public class FragmentXiangjiHomeBindingImpl extends FragmentXiangjiHomeBinding i
     private final android.view.View.OnClickListener[] clickCallbacks;
 
     public FragmentXiangjiHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentXiangjiHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
