@@ -1,6 +1,6 @@
 /*
- * Stand-in for the wysaid native filter library (org.wysaid, not served): it keeps the callback
- * that loads the filters' images, which a native renderer would ask.
+ * Stand-in for the wysaid native filter library (org.wysaid, not served): there is no native
+ * renderer here to ask the callback for the filters' images.
  */
 package org.wysaid.nativePort;
 
@@ -13,9 +13,6 @@ public class CGENativeLibrary {
         void loadImageOK(Bitmap bmp, Object arg);
     }
 
-    private static LoadImageCallback loadImageCallback;
-
     public static void setLoadImageCallback(LoadImageCallback callback, Object arg) {
-        loadImageCallback = callback;
     }
 }

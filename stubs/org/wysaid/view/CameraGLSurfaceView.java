@@ -1,7 +1,7 @@
 /*
  * Stand-in for the wysaid GL camera view (org.wysaid, not served; a GL renderer over a camera
- * device): it keeps the settings the app makes and hands back a plain frame of the preset
- * recording size when a picture is taken.
+ * device): no camera and no preview; it keeps the filter and the recording size, and a picture is
+ * a plain frame of that size.
  */
 package org.wysaid.view;
 
@@ -25,22 +25,15 @@ public class CameraGLSurfaceView extends SurfaceView {
         void releaseOK();
     }
 
-    private boolean cameraForward;
     private int recordWidth = 480;
     private int recordHeight = 640;
     private String filterConfig;
-    private String flashMode = "off";
 
     public CameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void presetCameraForward(boolean isFront) {
-        cameraForward = isFront;
-    }
-
-    public boolean isCameraForward() {
-        return cameraForward;
     }
 
     public void presetRecordingSize(int width, int height) {
@@ -52,7 +45,6 @@ public class CameraGLSurfaceView extends SurfaceView {
     }
 
     public void switchCamera() {
-        cameraForward = !cameraForward;
     }
 
     public void setOnCreateCallback(OnCreateCallback callback) {
@@ -67,13 +59,7 @@ public class CameraGLSurfaceView extends SurfaceView {
         return filterConfig;
     }
 
-    public boolean setFlashLightMode(String mode) {
-        flashMode = mode;
-        return true;
-    }
-
-    public String getFlashLightMode() {
-        return flashMode;
+    public void setFlashLightMode(String mode) {
     }
 
     /** Hands back, on the main thread, a plain frame of the preset recording size. */

@@ -5,13 +5,15 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import apptest.routeFromThisApp
 import apptest.waitFor
 import com.aijianji.moduleimageeditor.activity.ImageEditorActivity
 import com.aijianji.moduleimageeditor.widget.filter.FilterActionView
+import com.dorvevo.common.utils.QuickClickUtils
+import com.example.module_hzd_host.takephoto.CamearsFragment
 import com.example.module_hzd_host.takephoto.CamearsFragmentKt
 import com.example.module_hzd_host.takephoto.CameraActivity
-import com.dorvevo.common.utils.QuickClickUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -22,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,22 +51,21 @@ class CameraActivityTest {
     private fun assertShows(resId: Int, drawable: android.graphics.drawable.Drawable?) =
         assertSame(app.getDrawable(resId)!!.constantState, drawable!!.constantState)
 
-    /** The picture that the shutter saved, from the editor it opened. */
-    private fun savedPicture(): File {
+    /** The size of the picture that the shutter saved, from the file uri the editor was opened with. */
+    private fun shoot(): Pair<Int, Int> {
+        click(R.id.startCamera)
+        waitFor("picture") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ImageEditorActivity::class.java.name, intent.component!!.className)
         val uri = Uri.parse(intent.getStringExtra("uri"))
         assertEquals("file", uri.scheme)
-        return File(uri.path!!)
+        val picture = BitmapFactory.decodeFile(uri.path)
+        return picture.width to picture.height
     }
 
     @Test
     fun shutterSavesThePictureAndOpensTheEditorWithItsFileUri() {
-        click(R.id.startCamera)
-        waitFor("picture") { shadowOf(app).peekNextStartedActivity() != null }
-        val picture = BitmapFactory.decodeFile(savedPicture().path)
-        assertEquals(480, picture.width)
-        assertEquals(710, picture.height)
+        assertEquals(480 to 710, shoot())
     }
 
     @Test
@@ -76,17 +76,14 @@ class CameraActivityTest {
         click(R.id.iconcc)
         assertShows(com.zaltabex.lib_res.R.mipmap.icon_916_sel, popupIcon(R.id.img_dsps))
         assertShows(com.zaltabex.lib_res.R.mipmap.icon_full_nor, popupIcon(R.id.img_fzx))
-
-        click(R.id.startCamera)
-        waitFor("picture") { shadowOf(app).peekNextStartedActivity() != null }
-        val picture = BitmapFactory.decodeFile(savedPicture().path)
-        assertEquals(360, picture.width)
-        assertEquals(640, picture.height)
+        assertEquals(360 to 640, shoot())
     }
 
     @Test
-    fun timerCountsFiveToOneBeforeTheShot() {
+    fun settingsShowGuideLinesAndTheTimerCountsFiveToOneBeforeTheShot() {
         click(R.id.ivxx)
+        popupClick(R.id.linear_fzx)
+        assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.image_fzx).visibility)
         popupClick(R.id.linear_dsps)
         assertShows(com.zaltabex.lib_res.R.mipmap.icon_dsps_sel, popupIcon(R.id.img_dsps))
         shadowOf(app).latestPopupWindow.dismiss()
@@ -102,7 +99,7 @@ class CameraActivityTest {
         }
         assertEquals(listOf("5", "4", "3", "2", "1"), shown)
         assertEquals(View.GONE, timer.visibility)
-        savedPicture()
+        assertEquals(ImageEditorActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -121,6 +118,19 @@ class CameraActivityTest {
         assertEquals("@filter none n", preview.filterConfig)
         assertEquals(0, container.childCount)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.ll_bottom).visibility)
+    }
+
+    @Test
+    fun javaFragmentsFilterPanelConfirmKeepsTheFilter() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CamearsFragment()).commitNow()
+        host.findViewById<View>(R.id.fengge).performClick()
+        val container = host.findViewById<android.view.ViewGroup>(R.id.rlActionContainer)
+        clickText(container, "暖色")
+        clickText(container, "确定")
+        assertEquals("@adjust whitebalance 0.3 1",
+            host.findViewById<org.wysaid.view.CameraGLSurfaceView>(R.id.myGLSurfaceView).filterConfig)
+        assertEquals(0, container.childCount)
     }
 
     private fun clickText(root: View, text: String) {
