@@ -13,14 +13,19 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 
+/** In the sandbox of the other tests that start the stand-in server, so that it can be stopped here. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplateCategoryFragmentTest {
+    @Before
     @After
     fun stopServer() = StandInServer.stop()
 
