@@ -1,6 +1,10 @@
 package com.ll.permission_down
 
 import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Process
+import android.provider.Settings
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AllowPermissionUseCaseTest {
@@ -131,5 +137,24 @@ class AllowPermissionUseCaseTest {
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
         answerSystem(grant = true)
         assertTrue(allowed)
+    }
+
+    @Test
+    fun allFilesAccessGoesThroughTheSettingsScreen() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        val appOps = shadowOf(activity.getSystemService(AppOpsManager::class.java))
+        fun allFiles(mode: Int) = appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), activity.packageName, mode)
+        allFiles(AppOpsManager.MODE_ERRORED)
+        var allowed = false
+        AllowPermissionUseCase.invoke(activity, "files") { allowed = true }
+        waitFor("reason dialog") { shownDialog() is ManageExternalPreviewDialog }
+        assertTrue(ShadowDialog.getShownDialogs().any { it is PermissionIngDialog && it.isShowing })
+        shownDialog()!!.findViewById<TextView>(R.id.tvConfirm).performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.intent.action)
+        allFiles(AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        waitFor("allow") { allowed }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is PermissionIngDialog && it.isShowing })
     }
 }
