@@ -3,6 +3,7 @@
  * (at the port of AppConfig.SERVER_BASE_URL) answers in their place. The README's start command
  * and the tests start it. Each service is a handler of its own:
  *   /service   the customer-service page that the Mine screen opens.
+ *   /material  the camera's filter material: categories, filters, LUT packages (MaterialService).
  */
 package standin;
 
@@ -33,6 +34,7 @@ public final class StandInServer {
         int port = URI.create(AppConfig.SERVER_BASE_URL).getPort();
         HttpServer created = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         created.createContext("/service", StandInServer::service);
+        created.createContext("/material", MaterialService::handle);
         created.setExecutor(Executors.newCachedThreadPool());
         created.start();
         server = created;

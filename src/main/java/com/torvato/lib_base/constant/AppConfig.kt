@@ -12,6 +12,10 @@ object AppConfig {
     @JvmField
     val SERVER_BASE_URL = "http://localhost:" + System.getProperty("app.server.port", "18090")
 
+    /** The filter material server of the camera. */
+    @JvmField
+    val MATERIAL_URL = "$SERVER_BASE_URL/material"
+
     @JvmField
     val USER_SERVICE_URL = "$SERVER_BASE_URL/service?source=app"
 }

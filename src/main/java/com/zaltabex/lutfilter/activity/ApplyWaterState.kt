@@ -16,7 +16,7 @@ internal suspend fun LutCameraFilterActivity.applyWaterState(mode: WaterState) {
         WaterState.DATE -> {
             binding.tvWaterLocal.hide()
             binding.tvWaterTime.show()
-            binding.tvWaterTime.text = timeFormat
+            binding.tvWaterTime.text = getTimeFormat()
         }
         WaterState.LOCATION -> {
             // Location is set up before its view is shown.

@@ -55,7 +55,7 @@ suspend fun LutCameraFilterActivity.handleCaptureState(state: com.zaltabex.lutfi
                 WaterState.DATE -> {
                     binding.tvWaterLocal.visibility = View.GONE
                     binding.tvWaterTime.visibility = View.VISIBLE
-                    binding.tvWaterTime.text = timeFormat
+                    binding.tvWaterTime.text = getTimeFormat()
                     // Text and width are read inside the callback, after the new text has been
                     // laid out. A width read right after setting the text could be stale or zero.
                     binding.tvWaterTime.doReOnLaidOut {

@@ -39,6 +39,7 @@ import com.zaltabex.lutfilter.api.FilterInfo
 import com.zaltabex.lutfilter.api.RequestModel
 import com.zaltabex.lutfilter.camera.Camera2Loader
 import com.zaltabex.lutfilter.camera.CameraLoader
+import com.zaltabex.lutfilter.camera.CameraRecordOper
 import com.zaltabex.lutfilter.camera.OrientationListener
 import com.zaltabex.lutfilter.camera.ui.CameraExtensionsScreen
 import com.zaltabex.lutfilter.camera.ui.model.CameraSize
@@ -64,6 +65,7 @@ import com.ll.permission_down.AllowPermissionUseCase
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.util.Rotation
 import kotlinx.coroutines.launch
@@ -144,11 +146,7 @@ class LutCameraFilterActivity : BaseActivity() {
                 getPermissionList(),
                 "请求权限",
                 "请开启权限",
-                {
-                    if (!checkInit) {
-                        initView()
-                    }
-                }
+                previewCaptureAction(binding)
             )
         }
 
@@ -246,16 +244,15 @@ class LutCameraFilterActivity : BaseActivity() {
         }
 
 
-        cameraExtensionsScreen.setCheckLocationPermission {
+        cameraExtensionsScreen.checkLocationPermission = {
             AllowPermissionUseCase(
                 this,
                 listOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ), "location"
-            ) {
-                initLocal()
-            }
+                ), "location",
+                allow = initLocalAction()
+            )
         }
 
         // Unchanged bounds are ignored. The update is posted so x, y and width reflect the new
@@ -328,6 +325,18 @@ class LutCameraFilterActivity : BaseActivity() {
                 binding.tvWaterTime.text = getTimeFormat()
             }
             launch {
+                cameraExtensionsScreen.action.collect { handleCameraUiAction(it) }
+            }
+            launch {
+                vm.uiState.collect { handleCameraUiState(it) }
+            }
+            launch {
+                vm.captureState.collect { handleCaptureState(it) }
+            }
+            launch {
+                vm.auxiliaryLineState.collect { applyAuxiliaryLine(it) }
+            }
+            launch {
                 //拍照结果预览
                 vm.previewUrl.collect {
                     binding.ivPreview.tag = it
@@ -342,6 +351,9 @@ class LutCameraFilterActivity : BaseActivity() {
                     binding.tvWaterTime.visibility = visibility
                     binding.tvWaterLocal.visibility = visibility
                 }
+            }
+            launch {
+                vm.waterState.collect { applyWaterState(it) }
             }
 
 
@@ -424,19 +436,7 @@ class LutCameraFilterActivity : BaseActivity() {
             override fun onSuccess(data: List<CategoryInfo>) {
                 if (data.isEmpty()) return
                 val firstCategory = data[0]
-                RequestModel.queryMaterialList(firstCategory.id, object : BaseCallBackListener<List<FilterInfo>> {
-                    override fun onSuccess(data: List<FilterInfo>) {
-                        if (data.isEmpty()) return
-                        filterInfo = data[0]
-                        renderFilter()
-                    }
-
-                    override fun onFailed(error: String?) {
-                    }
-
-                    override fun onHandlerStart() {
-                    }
-                })
+                RequestModel.queryMaterialList(firstCategory.id, FirstFilterCallback(this@LutCameraFilterActivity))
             }
 
             override fun onFailed(error: String?) {
@@ -592,6 +592,11 @@ class LutCameraFilterActivity : BaseActivity() {
         createDateFormat()
     }
 
+    private fun createDateFormat() = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault())
+
+    /** Draws the watermark of a capture in the style of the preview's date. */
+    val cameraRecordOper by lazy { CameraRecordOper(vm.waterBitmap, binding.tvWaterTime) }
+
     fun getTimeFormat(): String {
         val format = format.format(Date(System.currentTimeMillis()))
         return format
@@ -692,6 +697,7 @@ class LutCameraFilterActivity : BaseActivity() {
                 updateGPUImageRotate()
             }
         }
+        binding.gpuimage.addOnLayoutChangeListener(GpuImageLayoutListener(binding, this))
         mCameraLoader!!.setOnPreviewFrameListener { data, width, height ->
             runOnUiThread {
                 // Frames are handed to the view on the UI thread.
@@ -714,7 +720,7 @@ class LutCameraFilterActivity : BaseActivity() {
     private fun cameraReady() {
         // A ratio whose height in cameraSize is 0 is removed from the choices before the view
         // model gets the sizes.
-        cameraExtensionsScreen.setScreenRatio(cameraExtensionsScreen.screenRatio.filter {
+        cameraExtensionsScreen.screenRatio = cameraExtensionsScreen.screenRatio.filter {
             if (cameraSize.h_1_1 == 0 && it.typeMode == RatioState.RATIO_1_1) {
                 return@filter false
             }
@@ -726,7 +732,7 @@ class LutCameraFilterActivity : BaseActivity() {
                 return@filter false
             }
             return@filter true
-        })
+        }
         vm.initCamera2(cameraSize)
     }
 
@@ -737,17 +743,17 @@ class LutCameraFilterActivity : BaseActivity() {
      */
     fun changeSize(w: Int, h: Int) {
         try {
-            // layout2 and ivFrame receive the same params object. If the cast fails, only layout2
-            // is resized.
-            val lp = binding.layout2.layoutParams as ConstraintLayout.LayoutParams
+            // ivFrame gets the same size in params of its own (ConstraintLayout keeps each view's
+            // widget in its params). If the cast fails, only layout2 is resized.
+            val lp = binding.layout_2.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = 0
             lp.rightMargin = 0
             lp.width = w
             lp.height = h
-            binding.layout2.layoutParams = lp
-            binding.ivFrame.layoutParams = lp
+            binding.layout_2.layoutParams = lp
+            binding.ivFrame.updateLayoutParams { width = w; height = h }
         } catch (e: Throwable) {
-            binding.layout2.updateLayoutParams {
+            binding.layout_2.updateLayoutParams {
                 width = w
                 height = h
             }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -91,8 +91,8 @@ class CameraExtensionsScreen(
         val params = topScreenBinding.cameraRatio.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin += BarUtils.getStatusBarHeight()
         topScreenBinding.rvBar.adapter = adapter
-        adapter.setOnItemClick { any, cover, list ->
-            (ViewTreeLifecycleOwner.get(binding.root) ?: return@setOnItemClick).lifecycleScope.launch {
+        adapter.onItemClick = setOnItemClick@{ any, cover, list ->
+            (binding.root.findViewTreeLifecycleOwner() ?: return@setOnItemClick).lifecycleScope.launch {
                 when (any) {
                     is FlashState -> {
                         // The adapter's list becomes the source for later taps on this button, so
@@ -129,7 +129,7 @@ class CameraExtensionsScreen(
         }
         topScreenBinding.cameraFlash.setOnClickListener { v ->
             v.isEnabled = false
-            ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch {
+            binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 // The refusal comes before getNextBarItemPos, so the current flash selection stays
                 // as it was.
                 if (cameraIndex == 1) {
@@ -157,7 +157,7 @@ class CameraExtensionsScreen(
         }
         topScreenBinding.cameraRatio.setOnClickListener { v ->
             v.isEnabled = false
-            ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch {
+            binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 val itemPos = getNextBarItemPos(screenRatio)
                 if (itemPos == -1) {
                     LogUtils.e("功能切换失败，请检查数据源")
@@ -175,7 +175,7 @@ class CameraExtensionsScreen(
         }
         topScreenBinding.cameraCountTime.setOnClickListener { v ->
             v.isEnabled = false
-            ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch {
+            binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 val itemPos = getNextBarItemPos(screenCountTimes)
                 if (itemPos == -1) {
                     LogUtils.e("功能切换失败，请检查数据源")
@@ -194,7 +194,7 @@ class CameraExtensionsScreen(
         }
         topScreenBinding.cameraAuxiliaryLine.setOnClickListener { v ->
             v.isEnabled = false
-            ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch {
+            binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 val itemPos = getNextBarItemPos(screenAuxiliaryLines)
                 if (itemPos == -1) {
                     LogUtils.e("功能切换失败，请检查数据源")
@@ -213,7 +213,7 @@ class CameraExtensionsScreen(
         }
         topScreenBinding.cameraSwitch.setOnClickListener { v ->
             v.isEnabled = false
-            ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch {
+            binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 _action.emit(CameraUiAction.SwitchCamera(CSwitch.None))
                 // This runs before cameraIndex flips, so index 0 here means the switch is heading
                 // to index 1, where flash taps are refused. Any ON or AUTO selection is replaced
@@ -285,7 +285,7 @@ class CameraExtensionsScreen(
      * changes nothing. If several are selected, only the first is cleared, and the caller must set
      * the returned item as selected.
      */
-    private fun getNextBarItemPos(barItemList: MutableList<BarItem>): Int {
+    private fun getNextBarItemPos(barItemList: List<BarItem>): Int {
         barItemList.forEachIndexed { index, barItem ->
             if (barItem.selected) {
                 barItem.selected = false
@@ -389,7 +389,7 @@ class CameraExtensionsScreen(
                 duration = 200
             }
         }
-        adapter.portrait = isPortrait
+        adapter.isPortrait = isPortrait
         adapter.degrees = degrees
         adapter.notifyDataSetChanged()
     }

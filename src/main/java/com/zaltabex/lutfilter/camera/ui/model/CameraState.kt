@@ -1,0 +1,7 @@
+package com.zaltabex.lutfilter.camera.ui.model
+
+enum class CameraState {
+    NOT_READY,
+
+    READY
+}

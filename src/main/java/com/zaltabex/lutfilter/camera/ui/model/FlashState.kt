@@ -1,0 +1,9 @@
+package com.zaltabex.lutfilter.camera.ui.model
+
+enum class FlashState {
+    OFF,
+
+    AUTO,
+
+    ON
+}

@@ -1,0 +1,24 @@
+package com.zaltabex.lutfilter.view
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.zaltabex.lutfilter.R
+
+/**
+ * Shows a taken photo over the whole screen; a tap closes it.
+ */
+class PreviewDialog(context: Context, private val path: String) : Dialog(context, R.style.PreviewDialogStyle) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_preview)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val photo = findViewById<ImageView>(R.id.ivPhotoView)
+        Glide.with(context).load(path).into(photo)
+        photo.setOnClickListener { dismiss() }
+    }
+}

@@ -1,0 +1,191 @@
+package com.zaltabex.lutfilter
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import apptest.installCameras
+import apptest.shownDialog
+import apptest.toastText
+import apptest.waitFor
+import com.ll.permission_down.PermissionPreviewDialog
+import com.torvato.lib_base.constant.AppConfig
+import com.zaltabex.lutfilter.activity.LutCameraFilterActivity
+import com.zaltabex.lutfilter.api.FilterInfo
+import com.zaltabex.lutfilter.camera.ui.model.CaptureState
+import com.zaltabex.lutfilter.camera.ui.model.FlashState
+import com.zaltabex.lutfilter.util.SkinConfigUtils
+import com.zaltabex.lutfilter.view.PreviewDialog
+import java.time.Duration
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LutCameraFilterActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        installCameras()
+    }
+
+    private fun launch(granted: Boolean = true): LutCameraFilterActivity {
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(LutCameraFilterActivity::class.java).setup().get()
+        // The start applies the server's first filter; nothing of it is left running after a test.
+        waitFor("default filter") { activity.binding.gpuimage.filter is GPUImageLookupFilter }
+        return activity
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun LutCameraFilterActivity.tap(id: Int) {
+        binding.root.findViewById<View>(id).performClick()
+        idle(300)
+    }
+
+    @Test
+    fun firstShutterTapAsksPermissionsThenSetsUpTheCamera() {
+        val activity = launch(granted = false)
+        val b = activity.binding
+        assertEquals(View.INVISIBLE, b.container.visibility)
+        b.cameraShutter.performClick()
+        assertEquals(View.GONE, b.ivTs.visibility)
+        for (permission in listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)) {
+            waitFor("preview of $permission") { shownDialog() is PermissionPreviewDialog }
+            shownDialog()!!.findViewById<TextView>(com.ll.permission_down.R.id.tvConfirm).performClick()
+            waitFor("request of $permission") {
+                shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(permission) == true
+            }
+            val request = shadowOf(activity).lastRequestedPermission
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        waitFor("camera set up") { activity.checkInit }
+        assertEquals(View.VISIBLE, b.container.visibility)
+        // The camera opens after the preview's next layout; the preview shows 1 s after its rotation is set.
+        idle(100)
+        assertEquals(View.INVISIBLE, b.gpuimage.visibility)
+        idle(1000)
+        assertEquals(View.VISIBLE, b.gpuimage.visibility)
+    }
+
+    @Test
+    fun shutterCapturesAfterTheCountdownWithTheDateAndShowsThePhoto() {
+        val activity = launch()
+        val b = activity.binding
+        activity.tap(R.id.cameraCountTime)
+        b.cameraShutter.performClick()
+        idle(2800)
+        assertTrue(activity.vm.captureState.value is CaptureState.CaptureStarted)
+        assertTrue(!b.cameraShutter.isEnabled)
+        idle(300)
+        waitFor("photo saved") { activity.vm.captureState.value is CaptureState.CaptureFinished }
+        val file = (activity.vm.captureState.value as CaptureState.CaptureFinished).file
+        idle(1500)
+        assertEquals(file.absolutePath, b.ivPreview.tag)
+        assertTrue(b.cameraShutter.isEnabled)
+        // The date is drawn into the photo's bottom right corner.
+        val photo = BitmapFactory.decodeFile(file.absolutePath)
+        assertEquals(b.gpuimage.width, photo.width)
+        val corner = (photo.width / 2 until photo.width).flatMap { x ->
+            (photo.height * 3 / 4 until photo.height).map { y -> photo.getPixel(x, y) }
+        }
+        assertTrue(corner.any { Color.red(it) > 200 })
+        waitFor("thumbnail") { b.ivPreview.drawable != null }
+        b.ivPreview.performClick()
+        assertTrue(shownDialog() is PreviewDialog)
+    }
+
+    @Test
+    fun topBarButtonsCycleTheirStates() {
+        val activity = launch()
+        val b = activity.binding
+        idle(100)
+        activity.tap(R.id.cameraFlash)
+        assertEquals(FlashState.AUTO, activity.vm.flashState.value)
+        assertEquals("自动模式", activity.mCameraTipView!!.findViewById<TextView>(R.id.tip_tv).text.toString())
+        activity.tap(R.id.cameraRatio)
+        assertEquals(activity.cameraSize.h_9_16, b.layout_2.layoutParams.height)
+        activity.tap(R.id.cameraAuxiliaryLine)
+        assertEquals(View.VISIBLE, b.ivLine.visibility)
+        // The front camera takes no flash: switching turns it off, and a flash tap is refused.
+        activity.tap(R.id.cameraSwitch)
+        assertTrue(activity.mCameraLoader!!.isFrontCamera)
+        assertEquals(FlashState.OFF, activity.vm.flashState.value)
+        activity.tap(R.id.cameraFlash)
+        assertEquals("前置暂不支持闪光灯", toastText())
+        assertEquals(FlashState.OFF, activity.vm.flashState.value)
+    }
+
+    @Test
+    fun defaultFilterIsTheServersFirstLutAndTheSliderSetsItsStrength() {
+        val activity = launch()
+        val b = activity.binding
+        assertEquals("正在使用暖阳", b.tvFilter.text.toString())
+        val lookup = b.gpuimage.filter as GPUImageLookupFilter
+        val lut = BitmapFactory.decodeFile("stubs/standin/data/camera/luts/warm.png")
+        assertEquals(lut.getPixel(20, 37), lookup.bitmap.getPixel(20, 37))
+        b.includeFilterIntensityCl.sbFilter.progress = 40
+        assertEquals(0.4f, lookup.intensity, 0.001f)
+        assertEquals("40", b.includeFilterCl.filterProgressHintTv.text.toString())
+    }
+
+    @Test
+    fun failedLutDownloadShowsToastAndRestoresTheFilterButton() {
+        val activity = launch()
+        val b = activity.binding
+        activity.filterInfo = FilterInfo(9, "无", "${AppConfig.MATERIAL_URL}/zip/missing--9.zip", null, null)
+        activity.renderFilter()
+        waitFor("toast") { toastText() == "滤镜加载失败" }
+        assertEquals(View.VISIBLE, b.picConstraint.visibility)
+        assertEquals(View.GONE, b.pbFilterLoading.visibility)
+        assertTrue(b.gpuimage.filter !is GPUImageLookupFilter)
+    }
+
+    @Test
+    fun savedSkinIsTheBackgroundAtStart() {
+        SkinConfigUtils.setSkinConfig("CCD03")
+        val activity = launch(granted = false)
+        val background = (activity.binding.clRoot.background as BitmapDrawable).bitmap
+        assertEquals(Color.parseColor("#F4B6C2"), background.getPixel(0, 0))
+    }
+
+    @Test
+    fun turningTheDeviceRotatesTheControlsAndTheWatermark() {
+        val sensorManager = app.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensorManager).addSensor(accelerometer)
+        val activity = launch()
+        val b = activity.binding
+        idle(100)
+        // Held sideways: gravity along the device's x axis.
+        shadowOf(sensorManager).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(9.8f, 0f, 0f)).build())
+        idle(300)
+        assertEquals(90f, b.picConstraint.rotation)
+        assertEquals(90f, b.tvWaterTime.rotation)
+        assertEquals(90f, b.root.findViewById<View>(R.id.cameraFlash).rotation)
+    }
+}
