@@ -10,12 +10,14 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apptest.installCameras
 import apptest.shownDialog
 import apptest.toastText
 import apptest.waitFor
 import com.ll.permission_down.PermissionPreviewDialog
 import com.torvato.lib_base.constant.AppConfig
+import com.zaltabex.lutfilter.activity.FilterStoreActivity
 import com.zaltabex.lutfilter.activity.LutCameraFilterActivity
 import com.zaltabex.lutfilter.api.FilterInfo
 import com.zaltabex.lutfilter.camera.ui.model.CaptureState
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import standin.StandInServer
@@ -42,6 +45,7 @@ import standin.StandInServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LutCameraFilterActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<LutCameraFilterActivity>
 
     @Before
     fun setUp() {
@@ -51,7 +55,8 @@ class LutCameraFilterActivityTest {
 
     private fun launch(granted: Boolean = true): LutCameraFilterActivity {
         if (granted) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(LutCameraFilterActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(LutCameraFilterActivity::class.java).setup()
+        val activity = controller.get()
         // The start applies the server's first filter; nothing of it is left running after a test.
         waitFor("default filter") { activity.binding.gpuimage.filter is GPUImageLookupFilter }
         return activity
@@ -187,5 +192,52 @@ class LutCameraFilterActivityTest {
         assertEquals(90f, b.picConstraint.rotation)
         assertEquals(90f, b.tvWaterTime.rotation)
         assertEquals(90f, b.root.findViewById<View>(R.id.cameraFlash).rotation)
+    }
+
+    /** Opens the store from the camera's filter button, taps what pick chooses, and hands the result back. */
+    private fun LutCameraFilterActivity.pickInStore(pick: (FilterStoreActivity) -> Unit) {
+        binding.picConstraint.performClick()
+        val request = shadowOf(this).nextStartedActivityForResult.intent
+        val store = Robolectric.buildActivity(FilterStoreActivity::class.java, request).setup().get()
+        pick(store)
+        assertTrue(store.isFinishing)
+        controller.pause()
+        shadowOf(this).receiveResult(request, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        controller.resume()
+    }
+
+    private fun FilterStoreActivity.tapRow(list: Int, position: Int) {
+        val rows = findViewById<RecyclerView>(list)
+        waitFor("row $position") { rows.findViewHolderForAdapterPosition(position) != null }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun filterPickedInTheStoreIsAppliedByTheCamera() {
+        val activity = launch()
+        val b = activity.binding
+        activity.pickInStore { store ->
+            store.tapRow(R.id.rvCategory, 1)
+            waitFor("filters of 胶片") { store.findViewById<RecyclerView>(R.id.rvCcd).adapter!!.itemCount == 1 }
+            store.tapRow(R.id.rvCcd, 0)
+        }
+        idle(600)
+        val lut = BitmapFactory.decodeFile("stubs/standin/data/camera/luts/fade.png")
+        waitFor("picked filter") { (b.gpuimage.filter as? GPUImageLookupFilter)?.bitmap?.getPixel(3, 50) == lut.getPixel(3, 50) }
+        assertEquals("正在使用褪色", b.tvFilter.text.toString())
+    }
+
+    @Test
+    fun skinPickedInTheStoreBecomesTheBackgroundAlsoAfterARestart() {
+        val activity = launch()
+        activity.pickInStore { store ->
+            store.findViewById<View>(R.id.tvSkin).performClick()
+            store.tapRow(R.id.rvCcd, 4)
+        }
+        val skin05 = Color.parseColor("#A8D8C0")
+        assertEquals(skin05, (activity.binding.clRoot.background as BitmapDrawable).bitmap.getPixel(0, 0))
+        controller.pause().stop().destroy()
+        val restarted = launch()
+        assertEquals(skin05, (restarted.binding.clRoot.background as BitmapDrawable).bitmap.getPixel(0, 0))
     }
 }

@@ -35,7 +35,6 @@ class FilterStoreActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { finish() }
         AdUtils.getInstance().loadBannerAd(this, binding.adFrameLayout)
         binding.rvCategory.adapter = categoryAdapter
-        binding.rvCcd.layoutManager = GridLayoutManager(this, 3)
         categoryAdapter.setOnItemClickListener { _, _, position -> selectCategory(position) }
         filterAdapter.setOnItemClickListener { _, _, position ->
             setResult(RESULT_OK, Intent().putExtra("filter_item", filterAdapter.getItem(position)))
@@ -64,6 +63,8 @@ class FilterStoreActivity : BaseActivity() {
         categoryAdapter.selected = position
         categoryAdapter.notifyDataSetChanged()
         binding.tvSkin.setTextColor(if (position == -1) SELECTED else Color.GRAY)
+        // A grid of its own for each list: an adapter's span sizes stay with the grid it was shown in.
+        binding.rvCcd.layoutManager = GridLayoutManager(this, 3)
         if (position == -1) {
             binding.rvCcd.adapter = skinAdapter
             return
