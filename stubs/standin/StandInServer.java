@@ -5,6 +5,7 @@
  *   /service   the customer-service page that the Mine screen opens.
  *   /repair    the photo-repair service of the old-photo screens (PhotoRepairService).
  *   /template  the template categories (TemplateHandler).
+ *   /material  the camera's filter material: categories, filters, LUT packages (MaterialService).
  */
 package standin;
 
@@ -37,6 +38,7 @@ public final class StandInServer {
         created.createContext("/service", StandInServer::service);
         created.createContext("/repair", PhotoRepairService::handle);
         created.createContext("/template", new TemplateHandler());
+        created.createContext("/material", MaterialService::handle);
         created.setExecutor(Executors.newCachedThreadPool());
         created.start();
         server = created;
