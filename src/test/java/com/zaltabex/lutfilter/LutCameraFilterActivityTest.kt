@@ -12,10 +12,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apptest.installCameras
+import apptest.routeFromThisApp
 import apptest.shownDialog
 import apptest.toastText
 import apptest.waitFor
+import com.example.module_hzd_host.activity.ToolsActivity
 import com.ll.permission_down.PermissionPreviewDialog
+import com.torvato.module_home.activity.MineActivity
 import com.torvato.lib_base.constant.AppConfig
 import com.zaltabex.lutfilter.activity.FilterStoreActivity
 import com.zaltabex.lutfilter.activity.LutCameraFilterActivity
@@ -94,6 +97,16 @@ class LutCameraFilterActivityTest {
         assertEquals(View.INVISIBLE, b.gpuimage.visibility)
         idle(1000)
         assertEquals(View.VISIBLE, b.gpuimage.visibility)
+    }
+
+    @Test
+    fun toolsAndMineButtonsOpenTheirScreens() {
+        routeFromThisApp()
+        val activity = launch()
+        activity.binding.ivTools.performClick()
+        assertEquals(ToolsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        activity.binding.ivMine.performClick()
+        assertEquals(MineActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
