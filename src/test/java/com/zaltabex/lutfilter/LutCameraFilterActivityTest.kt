@@ -155,6 +155,16 @@ class LutCameraFilterActivityTest {
         activity.tap(R.id.cameraFlash)
         assertEquals("前置暂不支持闪光灯", toastText())
         assertEquals(FlashState.OFF, activity.vm.flashState.value)
+        // A long press opens the bar of the button's choices; a choice applies and closes it.
+        val bar = b.root.findViewById<RecyclerView>(R.id.rvBar)
+        b.root.findViewById<View>(R.id.cameraCountTime).performLongClick()
+        idle(100)
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals(4, bar.adapter!!.itemCount)
+        bar.getChildAt(2).performClick()
+        idle(300)
+        assertEquals(View.GONE, bar.visibility)
+        assertEquals("5s倒计时开启", activity.mCameraTipView!!.findViewById<TextView>(R.id.tip_tv).text.toString())
     }
 
     @Test

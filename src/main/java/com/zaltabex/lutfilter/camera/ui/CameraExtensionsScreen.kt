@@ -276,7 +276,31 @@ class CameraExtensionsScreen(
                 v.isEnabled = true
             }, 200)
         }
+        // A long press opens the bar of that button's choices; a second one closes it.
+        topScreenBinding.cameraFlash.setOnLongClickListener {
+            flashShow = showPopWindow(screenFlash, flashShow, topScreenBinding.point1, true); true
+        }
+        topScreenBinding.cameraRatio.setOnLongClickListener {
+            ratioShow = showPopWindow(screenRatio, ratioShow, topScreenBinding.point2, true); true
+        }
+        topScreenBinding.cameraCountTime.setOnLongClickListener {
+            countTimeShow = showPopWindow(screenCountTimes, countTimeShow, topScreenBinding.point3, false); true
+        }
+        topScreenBinding.cameraAuxiliaryLine.setOnLongClickListener {
+            auxiliaryLineShow = showPopWindow(screenAuxiliaryLines, auxiliaryLineShow, topScreenBinding.point4, false); true
+        }
         topScreenBinding.cameraRatio.layoutParams = params
+    }
+
+    /** Shows the bar with list, marked by point, unless it was shown; returns whether it shows. */
+    private fun showPopWindow(list: List<BarItem>, shown: Boolean, point: View, atLeft: Boolean): Boolean {
+        dismissPopWindow()
+        if (shown) return false
+        if (atLeft) left() else right()
+        adapter.setList(list)
+        topScreenBinding.rvBar.visibility = View.VISIBLE
+        visiblePoint(point)
+        return true
     }
 
     /**
