@@ -3,6 +3,7 @@ package apptest
 import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,4 +37,9 @@ fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowi
 fun routeFromThisApp() {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+}
+
+/** FileProvider keeps the app folders of the first test that used it; each test has folders of its own. */
+fun forgetFileProviderRoots() {
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<Any, Any>())
 }

@@ -1,16 +1,19 @@
 package com.zaltabex.lutfilter
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.Sensor
+import android.net.Uri
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import apptest.forgetFileProviderRoots
 import apptest.installCameras
 import apptest.routeFromThisApp
 import apptest.shownDialog
@@ -29,6 +32,7 @@ import com.zaltabex.lutfilter.util.SkinConfigUtils
 import com.zaltabex.lutfilter.view.PreviewDialog
 import java.time.Duration
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -134,6 +138,14 @@ class LutCameraFilterActivityTest {
         waitFor("thumbnail") { b.ivPreview.drawable != null }
         b.ivPreview.performClick()
         assertTrue(shownDialog() is PreviewDialog)
+        // Its export button shares the photo through a chooser, as a content uri.
+        forgetFileProviderRoots()
+        shownDialog()!!.findViewById<View>(R.id.ivExport).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.zaltabex.lutfilter.fileProvider", uri.authority)
+        assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(uri)!!.readBytes())
     }
 
     @Test

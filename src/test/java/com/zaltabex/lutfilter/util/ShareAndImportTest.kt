@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
+import apptest.forgetFileProviderRoots
 import apptest.shownDialog
 import apptest.toastText
 import apptest.waitFor
@@ -15,7 +15,6 @@ import com.zaltabex.libbasecoreui.mvp.BaseActivity
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,24 +23,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShareAndImportTest {
-    /** FileProvider keeps the app's folders of the first test that used it; each test has folders of its own. */
-    @Before
-    fun forgetFileProviderRoots() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<Any, Any>())
-    }
-
-    @Test
-    fun shareToMoreStartsAChooserWithTheFilesContentUri() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val photo = File(activity.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        ExportModuleUtils.instance.shareToMore(activity, photo.absolutePath, "")
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("com.zaltabex.lutfilter.fileProvider", uri.authority)
-        assertArrayEquals(photo.readBytes(), activity.contentResolver.openInputStream(uri)!!.readBytes())
-    }
-
     @Test
     fun shareToWeChatWithoutWeChatAsksToInstallIt() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -53,6 +34,7 @@ class ShareAndImportTest {
     fun albumImportHandsActionTheCacheFileHoldingThePickedImage() {
         val controller = Robolectric.buildActivity(BaseActivity::class.java).create()
         val activity = controller.get()
+        forgetFileProviderRoots()
         val utils = FilterUseUtils(activity)
         controller.start().resume()
         var path: String? = null
