@@ -20,8 +20,10 @@ import apptest.shownDialog
 import apptest.toastText
 import apptest.waitFor
 import com.example.module_hzd_host.activity.ToolsActivity
+import com.example.module_hzd_host.utils.CacheUtil
 import com.ll.permission_down.PermissionPreviewDialog
 import com.torvato.module_home.activity.MineActivity
+import com.torvato.lib_base.BaseApplication
 import com.torvato.lib_base.constant.AppConfig
 import com.zaltabex.lutfilter.activity.FilterStoreActivity
 import com.zaltabex.lutfilter.activity.LutCameraFilterActivity
@@ -30,6 +32,7 @@ import com.zaltabex.lutfilter.camera.ui.model.CaptureState
 import com.zaltabex.lutfilter.camera.ui.model.FlashState
 import com.zaltabex.lutfilter.util.SkinConfigUtils
 import com.zaltabex.lutfilter.view.PreviewDialog
+import java.io.File
 import java.time.Duration
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
 import org.junit.Assert.assertArrayEquals
@@ -101,6 +104,14 @@ class LutCameraFilterActivityTest {
         assertEquals(View.INVISIBLE, b.gpuimage.visibility)
         idle(1000)
         assertEquals(View.VISIBLE, b.gpuimage.visibility)
+    }
+
+    @Test
+    fun theManifestStartsTheAppAtTheCamera() {
+        assertTrue(app is BaseApplication)
+        assertEquals(LutCameraFilterActivity::class.java.name,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
+        assertTrue(File(CacheUtil.UNZIP_FOLDER_PATH).isDirectory)
     }
 
     @Test
