@@ -25,6 +25,6 @@ internal suspend fun requestGalleryActivity(
         )
     } else {
         // When the time check fails, settings open without showing the preview.
-        AllowPermissionUseCase.toPermissionSetting(activity, p.element)
+        AllowPermissionUseCase.toPermissionSetting(activity, PermissionCase.getPreviewDialogContent(p.element)!!.description)
     }
 }

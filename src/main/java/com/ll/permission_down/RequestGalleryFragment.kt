@@ -26,6 +26,6 @@ internal suspend fun requestGalleryFragment(
             callBack = RequestGalleryFragmentPermissionResult(fragment, list, tag, message, p, allow)
         )
     } else {
-        AllowPermissionUseCase.toPermissionSetting(fragment.requireContext(), p.element)
+        AllowPermissionUseCase.toPermissionSetting(fragment.requireContext(), PermissionCase.getPreviewDialogContent(p.element)!!.description)
     }
 }

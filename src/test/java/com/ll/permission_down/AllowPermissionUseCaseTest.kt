@@ -128,6 +128,17 @@ class AllowPermissionUseCaseTest {
     }
 
     @Test
+    fun galleryWithinTheCooldownShowsTheSettingsDialogWithTheDescription() {
+        AllowPermissionUseCase.useGallery(activity, "gallery-denied") { }
+        answerPreview(Manifest.permission.READ_MEDIA_IMAGES, confirm = false)
+        waitFor("stored time") { runBlocking { TimeDataSource.getTimeStream(activity, "gallery-denied") } > 0 }
+        AllowPermissionUseCase.useGallery(activity, "gallery-denied") { }
+        waitFor("settings dialog") { shownDialog() is PermissionAfterDialog }
+        assertEquals(PermissionCase.getPreviewDialogContent(Manifest.permission.READ_MEDIA_IMAGES)!!.description,
+            shownDialog()!!.findViewById<TextView>(R.id.tvContent).text.toString())
+    }
+
+    @Test
     fun galleryAsksForImagesAndVideos() {
         var allowed = false
         AllowPermissionUseCase.useGallery(activity, "gallery") { allowed = true }
