@@ -47,7 +47,8 @@ class FilterStoreActivity : BaseActivity() {
         RequestModel.queryMaterialList(object : BaseCallBackListener<List<CategoryInfo>> {
             override fun onSuccess(data: List<CategoryInfo>) {
                 categoryAdapter.setList(data)
-                if (data.isNotEmpty()) selectCategory(0)
+                // The first category shows unless the skins were opened meanwhile.
+                if (data.isNotEmpty() && categoryAdapter.selected != -1) selectCategory(0)
             }
 
             override fun onFailed(error: String?) {
