@@ -7,15 +7,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.zaltabex.lib_pictureselect.config.PhotoConfig;
 import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
 import com.zaltabex.lib_pictureselect.interfaces.OnSelectResultListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,15 +92,9 @@ public class PhotoSelectActivity extends Activity {
         dir.mkdirs();
         String name = uri.getLastPathSegment();
         File file = new File(dir, System.nanoTime() + "_" + (name == null ? "media" : new File(name).getName()));
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                throw new IOException("No stream for " + uri);
-            }
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+        InputStream in = getContentResolver().openInputStream(uri);
+        if (in == null || !FileIOUtils.writeFileFromIS(file, in)) {
+            throw new IOException("Can't copy " + uri);
         }
         return file;
     }
