@@ -28,6 +28,7 @@ public class CameraGLSurfaceView extends SurfaceView {
     private int recordWidth = 480;
     private int recordHeight = 640;
     private String filterConfig;
+    private String pictureConfig;
 
     public CameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,12 +60,18 @@ public class CameraGLSurfaceView extends SurfaceView {
         return filterConfig;
     }
 
+    /** The filter config that the last takePicture was asked for. */
+    public String getPictureConfig() {
+        return pictureConfig;
+    }
+
     public void setFlashLightMode(String mode) {
     }
 
     /** Hands back, on the main thread, a plain frame of the preset recording size. */
     public void takePicture(TakePictureCallback callback, Camera.ShutterCallback shutterCallback,
             String config, float intensity, boolean isFrontMirror) {
+        pictureConfig = config;
         Bitmap frame = Bitmap.createBitmap(recordWidth, recordHeight, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.DKGRAY);
         post(() -> callback.takePictureOK(frame));

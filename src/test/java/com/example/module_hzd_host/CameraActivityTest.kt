@@ -5,13 +5,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import apptest.routeFromThisApp
 import apptest.waitFor
 import com.aijianji.moduleimageeditor.activity.ImageEditorActivity
 import com.aijianji.moduleimageeditor.widget.filter.FilterActionView
 import com.dorvevo.common.utils.QuickClickUtils
-import com.example.module_hzd_host.takephoto.CamearsFragment
 import com.example.module_hzd_host.takephoto.CamearsFragmentKt
 import com.example.module_hzd_host.takephoto.CameraActivity
 import org.junit.Assert.assertEquals
@@ -103,7 +101,7 @@ class CameraActivityTest {
     }
 
     @Test
-    fun filterPanelAppliesAFilterAndCancelRevertsIt() {
+    fun filterPanelAppliesAFilterCancelRevertsItAndDoneKeepsItForThePicture() {
         click(R.id.fengge)
         val container = camera.findViewById<android.view.ViewGroup>(R.id.rlActionContainer)
         val panel = container.getChildAt(0) as FilterActionView
@@ -118,19 +116,13 @@ class CameraActivityTest {
         assertEquals("@filter none n", preview.filterConfig)
         assertEquals(0, container.childCount)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.ll_bottom).visibility)
-    }
 
-    @Test
-    fun javaFragmentsFilterPanelConfirmKeepsTheFilter() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CamearsFragment()).commitNow()
-        host.findViewById<View>(R.id.fengge).performClick()
-        val container = host.findViewById<android.view.ViewGroup>(R.id.rlActionContainer)
-        clickText(container, "暖色")
+        click(R.id.fengge)
+        clickText(container, "黑白")
         clickText(container, "确定")
-        assertEquals("@adjust whitebalance 0.3 1",
-            host.findViewById<org.wysaid.view.CameraGLSurfaceView>(R.id.myGLSurfaceView).filterConfig)
         assertEquals(0, container.childCount)
+        shoot()
+        assertEquals("@adjust saturation 0", preview.pictureConfig)
     }
 
     private fun clickText(root: View, text: String) {

@@ -185,6 +185,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             filterActionView.setFilterConfigCallBack(object :FilterActionView.FilterConfigCallBack{
                 override fun getFilterConfig(config: String) {
                     binding.myGLSurfaceView.setFilterWithConfig(config)
+                    mCurrentConfig = config
                 }
 
                 override fun onLast() {
