@@ -1,6 +1,9 @@
 package apptest
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -42,4 +45,24 @@ fun routeFromThisApp() {
 /** FileProvider keeps the app folders of the first test that used it; each test has folders of its own. */
 fun forgetFileProviderRoots() {
     FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<Any, Any>())
+}
+
+/**
+ * Answers the activity's next system permission request as Android does: the request is an activity
+ * started for a result, and its answer comes back through the activity's result path.
+ */
+fun answerPermissionRequest(activity: Activity, grant: Boolean) {
+    var request: Intent? = null
+    waitFor("system request") {
+        request = shadowOf(activity).nextStartedActivityForResult?.intent
+            ?.takeIf { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        request != null
+    }
+    val names = request!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+    if (grant) shadowOf(activity.application).grantPermissions(*names)
+    val results = IntArray(names.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -5,10 +5,9 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.os.Process
 import android.provider.Settings
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import apptest.answerPermissionRequest
 import apptest.shownDialog
 import apptest.toastText
 import apptest.waitFor
@@ -45,19 +44,7 @@ class AllowPermissionUseCaseTest {
         dialog.findViewById<TextView>(if (confirm) R.id.tvConfirm else R.id.tvCancel).performClick()
     }
 
-    private var answered: Any? = null
-
-    /** Answers the system request that PermissionX made. */
-    private fun answerSystem(grant: Boolean) {
-        waitFor("system request") { shadowOf(activity).lastRequestedPermission.let { it != null && it !== answered } }
-        val request = shadowOf(activity).lastRequestedPermission
-        answered = request
-        if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun answerSystem(grant: Boolean) = answerPermissionRequest(activity, grant)
 
     @Test
     fun grantedRunsAllowAtOnceWithoutDialog() {
@@ -105,14 +92,19 @@ class AllowPermissionUseCaseTest {
     }
 
     @Test
-    fun chainCallsAllowOnceAfterTheLast() {
+    fun chainCallsAllowOnceAfterTheLastAndNeverAfterADenial() {
         var allowed = 0
-        AllowPermissionUseCase.requestWithPreviewDialogMulti(activity,
-            listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), "chain") { allowed++ }
+        val chain = listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        AllowPermissionUseCase.requestWithPreviewDialogMulti(activity, chain, "chain") { allowed++ }
         answerPreview(Manifest.permission.CAMERA, confirm = true)
         answerSystem(grant = true)
-        assertEquals(0, allowed)
         answerPreview(Manifest.permission.RECORD_AUDIO, confirm = true)
+        answerSystem(grant = false)
+        assertEquals(0, allowed)
+
+        AllowPermissionUseCase.requestWithPreviewDialogMulti(activity, chain, "chain-again") { allowed++ }
+        answerPreview(Manifest.permission.RECORD_AUDIO, confirm = true)
+        assertEquals(0, allowed)
         answerSystem(grant = true)
         assertEquals(1, allowed)
     }

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import apptest.answerPermissionRequest
 import apptest.forgetFileProviderRoots
 import apptest.installCameras
 import apptest.routeFromThisApp
@@ -89,13 +90,10 @@ class LutCameraFilterActivityTest {
         for (permission in listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)) {
             waitFor("preview of $permission") { shownDialog() is PermissionPreviewDialog }
             shownDialog()!!.findViewById<TextView>(com.ll.permission_down.R.id.tvConfirm).performClick()
-            waitFor("request of $permission") {
-                shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(permission) == true
-            }
-            val request = shadowOf(activity).lastRequestedPermission
-            shadowOf(app).grantPermissions(*request.requestedPermissions)
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!activity.checkInit)
+            answerPermissionRequest(activity, grant = true)
+            assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(permission))
         }
         waitFor("camera set up") { activity.checkInit }
         assertEquals(View.VISIBLE, b.container.visibility)
