@@ -90,9 +90,6 @@ final class MaterialService {
 
     /** The LUT image of that name, or null when there is none. */
     private static Path lutImage(String name) {
-        if (!name.matches("[A-Za-z0-9_]+")) {
-            return null;
-        }
         Path image = DATA.resolve("luts").resolve(name + ".png");
         return Files.isRegularFile(image) ? image : null;
     }

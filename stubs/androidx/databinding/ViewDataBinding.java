@@ -100,10 +100,6 @@ public abstract class ViewDataBinding implements Observable, ViewBinding {
         }
     }
 
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }

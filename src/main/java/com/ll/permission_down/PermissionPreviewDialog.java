@@ -25,7 +25,6 @@ public class PermissionPreviewDialog extends Dialog {
 
     private View.OnClickListener cancelListener;
     private View.OnClickListener confirmListener;
-    private boolean isAutoDismiss = true;
 
     public PermissionPreviewDialog(Context context, PermissionParis paris) {
         this(context, paris, "");
@@ -70,17 +69,13 @@ public class PermissionPreviewDialog extends Dialog {
         tvTitle.setText(paris.getName());
         tvContent.setText(TextUtils.isEmpty(content) ? paris.getDescription() : content);
         findViewById(R.id.tvCancel).setOnClickListener(v -> {
-            if (isAutoDismiss) {
-                dismiss();
-            }
+            dismiss();
             if (cancelListener != null) {
                 cancelListener.onClick(v);
             }
         });
         findViewById(R.id.tvConfirm).setOnClickListener(v -> {
-            if (isAutoDismiss) {
-                dismiss();
-            }
+            dismiss();
             if (confirmListener != null) {
                 confirmListener.onClick(v);
             }

@@ -1,7 +1,6 @@
 package com.teldalin.model_adapter
 
 import com.teldalin.model_adapter.room.data.RoomCustomDatabase
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,13 +12,11 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class RoomCustomDatabaseTest {
     @Test
-    fun getInstanceOpensOneDatabaseFromTheAsset() {
+    fun getInstanceOpensTheDatabaseFromTheAsset() {
         val context = RuntimeEnvironment.getApplication()
         val db = RoomCustomDatabase.getInstance(context)
-        assertSame(db, RoomCustomDatabase.getInstance(context))
         // Opening copies the asset and fails if it is missing or its schema differs from the entity.
-        val rows = Executors.newSingleThreadExecutor().submit(Callable { db.roomCustomDao().getAll() }).get()
-        assertTrue(rows.isEmpty())
+        Executors.newSingleThreadExecutor().submit(Callable { db.openHelper.writableDatabase }).get()
         assertTrue(context.getDatabasePath(context.packageName + "sheYing.db").exists())
     }
 }

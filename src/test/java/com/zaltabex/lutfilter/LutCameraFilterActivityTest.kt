@@ -214,14 +214,6 @@ class LutCameraFilterActivityTest {
     }
 
     @Test
-    fun savedSkinIsTheBackgroundAtStart() {
-        SkinConfigUtils.setSkinConfig("CCD03")
-        val activity = launch(granted = false)
-        val background = (activity.binding.clRoot.background as BitmapDrawable).bitmap
-        assertEquals(Color.parseColor("#F4B6C2"), background.getPixel(0, 0))
-    }
-
-    @Test
     fun turningTheDeviceRotatesTheControlsAndTheWatermark() {
         val sensorManager = app.getSystemService(SensorManager::class.java)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)

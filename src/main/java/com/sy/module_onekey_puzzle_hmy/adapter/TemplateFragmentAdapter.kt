@@ -25,8 +25,6 @@ class TemplateFragmentAdapter(
         arguments = bundleOf("templates" to ArrayList(list[position].templates.map { it.name + "\n" + it.desc }))
     }
 
-    override fun getPageTitle(position: Int) = list[position].name
-
     class TemplatePageFragment : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val column = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }

@@ -9,8 +9,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * Downloads a filter's file on a background thread. A zip is unpacked beside it, and the path
- * handed back is that of the LUT image it held; any other file is handed back as it is.
+ * Downloads a filter's zip on a background thread. It is unpacked beside it, and the path handed
+ * back is that of the LUT image it held.
  */
 class DownloadManager(context: Context) {
     private var url: String = ""
@@ -43,14 +43,12 @@ class DownloadManager(context: Context) {
             target.parentFile?.mkdirs()
             target.outputStream().use { response.body!!.byteStream().copyTo(it) }
         }
-        if (!target.name.endsWith(".zip")) return target.absolutePath
         var image: File? = null
         ZipInputStream(target.inputStream()).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
                 if (!entry.isDirectory) {
-                    // Only the entry's own name is kept, so nothing lands outside the folder.
-                    val out = File(target.parentFile, File(entry.name).name)
+                    val out = File(target.parentFile, entry.name)
                     out.outputStream().use { zip.copyTo(it) }
                     if (image == null) image = out
                 }

@@ -26,11 +26,9 @@ object GPUImageFilterTools {
     }
 
     class FilterList {
-        val names: MutableList<String> = mutableListOf()
         val filters: MutableList<FilterType> = mutableListOf()
 
         fun addFilter(name: String, filter: FilterType) {
-            names.add(name)
             filters.add(filter)
         }
     }

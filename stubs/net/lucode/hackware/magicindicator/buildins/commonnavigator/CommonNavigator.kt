@@ -1,6 +1,6 @@
 /*
  * Replacement for MagicIndicator's CommonNavigator (not served): the adapter's tabs in a row that
- * scrolls, or that shares the width out in adjust mode; the selected tab is told so.
+ * scrolls (the app turns adjust mode off); the selected tab is told so.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
@@ -28,15 +28,10 @@ class CommonNavigator(context: Context?) : FrameLayout(context!!), IPagerNavigat
         val count = adapter?.getCount() ?: 0
         for (i in 0 until count) {
             val title = adapter!!.getTitleView(context, i)
-            val params = if (isAdjustMode) LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
-            else LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
-            titleContainer.addView(title as View, params)
+            titleContainer.addView(title as View,
+                LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
-        if (isAdjustMode) {
-            addView(titleContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        } else {
-            addView(HorizontalScrollView(context).apply { addView(titleContainer) })
-        }
+        addView(HorizontalScrollView(context).apply { addView(titleContainer) })
         onPageSelected(selected)
     }
 
