@@ -6,6 +6,7 @@
  *   /repair    the photo-repair service of the old-photo screens (PhotoRepairService).
  *   /template  the template categories (TemplateHandler).
  *   /material  the camera's filter material: categories, filters, LUT packages (MaterialService).
+ *   /feedback  the feedback that the Mine screen's feedback screen sends (FeedbackHandler).
  */
 package standin;
 
@@ -39,6 +40,7 @@ public final class StandInServer {
         created.createContext("/repair", PhotoRepairService::handle);
         created.createContext("/template", new TemplateHandler());
         created.createContext("/material", MaterialService::handle);
+        created.createContext("/feedback", FeedbackHandler::handle);
         created.setExecutor(Executors.newCachedThreadPool());
         created.start();
         server = created;
@@ -60,8 +62,12 @@ public final class StandInServer {
     }
 
     static Map<String, String> query(HttpExchange exchange) {
+        return params(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** The name=value pairs of a query or of a form body. */
+    static Map<String, String> params(String raw) {
         Map<String, String> result = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');

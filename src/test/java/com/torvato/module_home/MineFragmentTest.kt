@@ -4,10 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apptest.routeFromThisApp
 import apptest.shownDialog
+import apptest.toastText
+import apptest.waitFor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvato.lib_base.constant.AppConfig
 import com.torvato.module_home.activity.MineActivity
@@ -19,12 +23,16 @@ import com.torvato.module_user.activity.ModuleUserLoginActivity
 import com.torvato.module_user.activity.ModuleUserMemberCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -84,5 +92,32 @@ class MineFragmentTest {
             assertEquals(screen.name, intent.component!!.className)
             Robolectric.buildActivity(screen, intent).setup()
         }
+    }
+
+    /** Types the text into the feedback screen that the row opens and submits it. */
+    private fun sendFeedback(text: String): ModuleSettingOpinionActivity {
+        val screen = Robolectric.buildActivity(ModuleSettingOpinionActivity::class.java, clickRow(4)).setup().get()
+        val submit = ArrayList<View>().also {
+            screen.window.decorView.findViewsWithText(it, "提交", View.FIND_VIEWS_WITH_TEXT)
+        }.single() as Button
+        ((submit.parent as ViewGroup).getChildAt(0) as EditText).setText(text)
+        submit.performClick()
+        return screen
+    }
+
+    /** In the sandbox of the other tests that start the stand-in server. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun feedbackReachesTheServerBeforeTheThanksAndAFailedSendSaysSo() {
+        StandInServer.start()
+        val sent = sendFeedback("希望增加更多胶片滤镜")
+        waitFor("thanks") { toastText() == "感谢您的反馈" }
+        assertTrue(sent.isFinishing)
+        assertTrue(URL(AppConfig.FEEDBACK_URL).readText().contains("希望增加更多胶片滤镜"))
+
+        StandInServer.stop()
+        val failed = sendFeedback("再试一次")
+        waitFor("failure") { toastText() == "反馈提交失败，请稍后重试" }
+        assertTrue(!failed.isFinishing)
     }
 }

@@ -31,7 +31,6 @@ import com.zaltabex.lutfilter.activity.LutCameraFilterActivity
 import com.zaltabex.lutfilter.api.FilterInfo
 import com.zaltabex.lutfilter.camera.ui.model.CaptureState
 import com.zaltabex.lutfilter.camera.ui.model.FlashState
-import com.zaltabex.lutfilter.util.SkinConfigUtils
 import com.zaltabex.lutfilter.view.PreviewDialog
 import java.io.File
 import java.time.Duration

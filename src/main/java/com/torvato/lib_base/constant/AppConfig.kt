@@ -21,4 +21,7 @@ object AppConfig {
 
     @JvmField
     val TEMPLATE_CATEGORY_URL = "$SERVER_BASE_URL/template/categories"
+
+    @JvmField
+    val FEEDBACK_URL = "$SERVER_BASE_URL/feedback"
 }

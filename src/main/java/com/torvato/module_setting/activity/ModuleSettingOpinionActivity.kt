@@ -6,9 +6,20 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.hjq.toast.Toaster
+import com.torvato.lib_base.constant.AppConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
-/** Feedback: a text box and a submit button that thanks the user and closes the screen. */
+/**
+ * Feedback: a text box and a submit button that sends the text to the app's server, then thanks the
+ * user and closes the screen once the server has taken it.
+ */
 class ModuleSettingOpinionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,8 +33,21 @@ class ModuleSettingOpinionActivity : AppCompatActivity() {
             if (input.text.isBlank()) {
                 Toaster.show("请输入反馈内容")
             } else {
-                Toaster.show("感谢您的反馈")
-                finish()
+                lifecycleScope.launch {
+                    val sent = withContext(Dispatchers.IO) {
+                        runCatching {
+                            client.newCall(Request.Builder().url(AppConfig.FEEDBACK_URL)
+                                .post(FormBody.Builder().add("content", input.text.toString()).build())
+                                .build()).execute().use { it.isSuccessful }
+                        }.getOrDefault(false)
+                    }
+                    if (sent) {
+                        Toaster.show("感谢您的反馈")
+                        finish()
+                    } else {
+                        Toaster.show("反馈提交失败，请稍后重试")
+                    }
+                }
             }
         }
         setTitledContent("意见反馈", LinearLayout(this).apply {
@@ -31,5 +55,9 @@ class ModuleSettingOpinionActivity : AppCompatActivity() {
             addView(input)
             addView(submit)
         })
+    }
+
+    private companion object {
+        val client = OkHttpClient()
     }
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mosaic editor module (module_fw_image_edit, which isn't here): the screen of
+ * /module_fw_image_edit/router/MosaicActivity shows the photo at "src_path" and edits nothing.
+ */
 package com.example.module_hzd_host.activity
 
 import android.graphics.BitmapFactory
@@ -5,7 +9,6 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 
-/** The mosaic screen (/module_fw_image_edit/router/MosaicActivity): shows the photo at "src_path". */
 class MosaicActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

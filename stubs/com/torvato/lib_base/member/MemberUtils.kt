@@ -1,3 +1,7 @@
+/*
+ * Billing stand-in: the member check answers unpaid and opens the member centre; only a test's own
+ * call (setPaidForTest) makes a member.
+ */
 package com.torvato.lib_base.member
 
 import android.content.Context
@@ -6,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Member-only functions: the action runs for a member; anyone else is sent to the member centre.
- * The billing stand-in behind it answers unpaid.
  */
 object MemberUtils {
     private var paid = false
