@@ -44,8 +44,6 @@ class AllowPermissionUseCaseTest {
         dialog.findViewById<TextView>(if (confirm) R.id.tvConfirm else R.id.tvCancel).performClick()
     }
 
-    private fun answerSystem(grant: Boolean) = answerPermissionRequest(activity, grant)
-
     @Test
     fun grantedRunsAllowAtOnceWithoutDialog() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -60,7 +58,7 @@ class AllowPermissionUseCaseTest {
         var allowed = 0
         AllowPermissionUseCase.useCamera(activity, "camera") { allowed++ }
         answerPreview(Manifest.permission.CAMERA, confirm = true)
-        answerSystem(grant = true)
+        answerPermissionRequest(activity, grant = true)
         assertEquals(1, allowed)
     }
 
@@ -85,7 +83,7 @@ class AllowPermissionUseCaseTest {
         var allowed = false
         AllowPermissionUseCase.useLocation(activity, "deny", "请开启定位") { allowed = true }
         answerPreview(Manifest.permission.ACCESS_FINE_LOCATION, confirm = true)
-        answerSystem(grant = false)
+        answerPermissionRequest(activity, grant = false)
         assertEquals("请开启定位", toastText())
         waitFor("stored time") { runBlocking { TimeDataSource.getTimeStream(activity, "deny") } > 0 }
         assertTrue(!allowed)
@@ -97,15 +95,15 @@ class AllowPermissionUseCaseTest {
         val chain = listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         AllowPermissionUseCase.requestWithPreviewDialogMulti(activity, chain, "chain") { allowed++ }
         answerPreview(Manifest.permission.CAMERA, confirm = true)
-        answerSystem(grant = true)
+        answerPermissionRequest(activity, grant = true)
         answerPreview(Manifest.permission.RECORD_AUDIO, confirm = true)
-        answerSystem(grant = false)
+        answerPermissionRequest(activity, grant = false)
         assertEquals(0, allowed)
 
         AllowPermissionUseCase.requestWithPreviewDialogMulti(activity, chain, "chain-again") { allowed++ }
         answerPreview(Manifest.permission.RECORD_AUDIO, confirm = true)
         assertEquals(0, allowed)
-        answerSystem(grant = true)
+        answerPermissionRequest(activity, grant = true)
         assertEquals(1, allowed)
     }
 
@@ -115,7 +113,7 @@ class AllowPermissionUseCaseTest {
         AllowPermissionUseCase.requestWithPreviewDialog(activity, Manifest.permission.SEND_SMS, "sms", allow = { allowed = true })
         waitFor("system request") { shadowOf(activity).lastRequestedPermission != null }
         assertTrue(shownDialog() !is PermissionPreviewDialog)
-        answerSystem(grant = true)
+        answerPermissionRequest(activity, grant = true)
         assertTrue(allowed)
     }
 
@@ -138,7 +136,7 @@ class AllowPermissionUseCaseTest {
         waitFor("system request") { shadowOf(activity).lastRequestedPermission != null }
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        answerSystem(grant = true)
+        answerPermissionRequest(activity, grant = true)
         assertTrue(allowed)
     }
 
