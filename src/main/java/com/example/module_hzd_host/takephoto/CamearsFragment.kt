@@ -73,16 +73,18 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
      * zhishibglist[i], so both lists must keep the same length and order. The names here must also
      * match the cases in onMessageEvent.
      */
-    val zishilist = mutableListOf<Pair<String, Int>>(
-        Pair("仰视自拍", R.mipmap.a_jiaocheng_ban_4),
-        Pair("对镜自拍", R.mipmap.a_jiaocheng_ban_5),
-        Pair("眨眼自拍", R.mipmap.a_jiaocheng_ban_6),
-         Pair("炫酷自拍", R.mipmap.a_jiaocheng_ban_7),
-        Pair("剪刀手自拍", R.mipmap.a_jiaocheng_ban_8_1),
-        Pair("可爱自拍", R.mipmap.a_jiaocheng_ban_9),
-        Pair("坐姿自拍", R.mipmap.a_jiaocheng_ban_10),
-        Pair("显瘦自拍", R.mipmap.a_jiaocheng_ban_11)
-    )
+    companion object {
+        val zishilist = mutableListOf<Pair<String, Int>>(
+            Pair("仰视自拍", R.mipmap.a_jiaocheng_ban_4),
+            Pair("对镜自拍", R.mipmap.a_jiaocheng_ban_5),
+            Pair("眨眼自拍", R.mipmap.a_jiaocheng_ban_6),
+             Pair("炫酷自拍", R.mipmap.a_jiaocheng_ban_7),
+            Pair("剪刀手自拍", R.mipmap.a_jiaocheng_ban_8_1),
+            Pair("可爱自拍", R.mipmap.a_jiaocheng_ban_9),
+            Pair("坐姿自拍", R.mipmap.a_jiaocheng_ban_10),
+            Pair("显瘦自拍", R.mipmap.a_jiaocheng_ban_11)
+        )
+    }
     val zhishibglist= mutableListOf<Int>(
         R.mipmap.a_zipaizishi2_ban_1,
         R.mipmap.a_zipaizishi3_ban_1,

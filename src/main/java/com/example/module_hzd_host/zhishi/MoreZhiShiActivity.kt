@@ -17,21 +17,14 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.example.module_hzd_host.R
 import com.example.module_hzd_host.databinding.ActivityMoreZhishiBinding
+import com.example.module_hzd_host.takephoto.CamearsFragmentKt
 import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.torvato.lib_base.viewModel.BaseViewModel
 
 /** The pose gallery: a grid of poses (name, picture); a tap opens the camera with that pose. */
 class MoreZhiShiActivity : BaseMvvmActivity<ActivityMoreZhishiBinding, BaseViewModel>() {
-    val zishilist = listOf(
-        Pair("仰视自拍", R.mipmap.a_jiaocheng_ban_4),
-        Pair("对镜自拍", R.mipmap.a_jiaocheng_ban_5),
-        Pair("眨眼自拍", R.mipmap.a_jiaocheng_ban_6),
-        Pair("炫酷自拍", R.mipmap.a_jiaocheng_ban_7),
-        Pair("剪刀手自拍", R.mipmap.a_jiaocheng_ban_8_1),
-        Pair("可爱自拍", R.mipmap.a_jiaocheng_ban_9),
-        Pair("坐姿自拍", R.mipmap.a_jiaocheng_ban_10),
-        Pair("显瘦自拍", R.mipmap.a_jiaocheng_ban_11)
-    )
+    /** The camera's own pose list, so that a pose picked here is one the camera knows. */
+    val zishilist = CamearsFragmentKt.zishilist
 
     override fun initLayout(): Int = R.layout.activity_more_zhishi
 
