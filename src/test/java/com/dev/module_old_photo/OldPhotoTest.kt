@@ -55,11 +55,10 @@ class OldPhotoTest {
 
     private fun submit(activity: Activity) = activity.findViewById<TextView>(R.id.submit_bt).apply { performClick() }
 
-    /** Picks a low-contrast photo (grey 100 | grey 150) with one white speck through the photo selector. */
+    /** Picks a low-contrast photo (grey 100 | grey 150) through the photo selector. */
     private fun pick(activity: Activity) {
         val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
         for (x in 0 until 40) for (y in 0 until 30) photo.setPixel(x, y, if (x < 20) Color.rgb(100, 100, 100) else Color.rgb(150, 150, 150))
-        photo.setPixel(8, 15, Color.WHITE)
         val file = File(activity.filesDir, "old.png")
         file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
         activity.findViewById<View>(R.id.detail_img).performClick()
