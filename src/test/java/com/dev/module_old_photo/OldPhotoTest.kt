@@ -8,10 +8,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.doBeforeTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import apptest.shownDialog
 import apptest.toastText
@@ -20,11 +22,14 @@ import com.dev.module_old_photo.activity.HpLaoZhaoPianEditActivity
 import com.dev.module_old_photo.activity.HpLaoZhaoPianExplainActivity
 import com.dev.module_old_photo.activity.HpLaoZhaoPianMainActivity
 import com.dev.module_old_photo.util.HpLaoZhaoPianUtils
+import com.sun.net.httpserver.HttpServer
+import com.torvato.lib_base.constant.AppConfig
 import com.torvato.lib_base.utils.BaseUtils
 import com.torvato.lib_base.utils.MmkvUtils
 import com.zaltabex.lib_pictureselect.PhotoSelectActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -67,6 +72,13 @@ class OldPhotoTest {
         shadowOf(selector).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
+    /** Whether every change of the view's text so far came on the main thread, as Android requires. */
+    private fun textChangesOnMain(view: TextView): () -> Boolean {
+        var onMain = true
+        view.doBeforeTextChanged { _, _, _, _ -> onMain = onMain && Looper.myLooper() == Looper.getMainLooper() }
+        return { onMain }
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -93,7 +105,10 @@ class OldPhotoTest {
 
         pick(activity)
         val button = submit(activity)
-        waitFor("repaired", 10000) { button.text == "下载图片" }
+        val onMain = textChangesOnMain(button)
+        waitFor("repaired", 10000) { button.text.toString() == "下载图片" }
+        assertTrue(onMain())
+        assertNull(shownDialog())
         assertEquals(1, MmkvUtils.get("numCurrentHs", 0))
 
         val saved = ByteArrayOutputStream()
@@ -131,8 +146,37 @@ class OldPhotoTest {
         val nextDay = edit(4)
         assertEquals(0, MmkvUtils.get("numCurrentHs", -1))
         pick(nextDay)
-        submit(nextDay)
-        waitFor("repaired", 10000) { nextDay.findViewById<TextView>(R.id.submit_bt).text == "下载图片" }
+        val onMain = textChangesOnMain(submit(nextDay))
+        waitFor("repaired", 10000) { nextDay.findViewById<TextView>(R.id.submit_bt).text.toString() == "下载图片" }
+        assertTrue(onMain())
+    }
+
+    @Test
+    fun anAnswerThatIsNotJsonEndsTheWaitWithAToast() {
+        // Answers the first stage with the photo it got, the second with a page.
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/") { ex ->
+            val body = String(ex.requestBody.readAllBytes())
+            val answer = if (ex.requestURI.query.contains("ConvertPhotoV2")) "{\"code\":10000,\"data\":$body}" else "<html></html>"
+            ex.sendResponseHeaders(200, 0)
+            ex.responseBody.use { it.write(answer.toByteArray()) }
+        }
+        server.start()
+        try {
+            // A page for the first stage (single-stage mode), then for the second (two-stage mode).
+            for ((url, mode) in listOf("${AppConfig.SERVER_BASE_URL}/service" to 1, "http://localhost:${server.address.port}/" to 2)) {
+                HpLaoZhaoPianUtils.apiurl = url
+                val activity = edit(mode)
+                pick(activity)
+                submit(activity)
+                waitFor("the wait to end", 10000) { shownDialog() == null }
+                assertEquals("创建任务失败，请稍后重试", toastText())
+                assertEquals("确认修复", activity.findViewById<TextView>(R.id.submit_bt).text.toString())
+            }
+        } finally {
+            HpLaoZhaoPianUtils.apiurl = "${AppConfig.SERVER_BASE_URL}/repair"
+            server.stop(0)
+        }
     }
 
     @Test

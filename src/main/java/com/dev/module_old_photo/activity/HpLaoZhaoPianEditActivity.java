@@ -28,8 +28,8 @@ import com.google.gson.Gson;
 import com.hjq.toast.Toaster;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 import java.util.List;
 
@@ -201,7 +201,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // OkHttp runs this callback on a background thread. Only the image load below is
+                // OkHttp runs this callback on a background thread. The view changes below are
                 // posted to the UI thread.
                 String str = response.body().string();
                 try {
@@ -226,11 +226,11 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                             newBitmap = HpQuTuUtils.base64ToBitmap(String.valueOf(dataArr.get(0)));
                             // Switches the button to saving. newBitmap is set before this, so
                             // getPermission always has a result to write.
-                            btType = 2;
-                            binding.submitBt.setText("下载图片");
-                            Toaster.show("处理成功，可下载图片到本地");
-                            loadDialog.dismiss();
                             runOnUiThread(() -> {
+                                btType = 2;
+                                binding.submitBt.setText("下载图片");
+                                Toaster.show("处理成功，可下载图片到本地");
+                                loadDialog.dismiss();
                                 Glide.with(mContext).load(newBitmap).into(binding.detailImg);
                             });
 
@@ -241,7 +241,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    Toaster.show("创建任务失败，请稍后重试");
+                    loadDialog.dismiss();
                 }
 
 
@@ -299,11 +300,11 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         JSONObject dataObject = object.getJSONObject("data");
                         JSONArray dataArr = dataObject.getJSONArray("binary_data_base64");
                         newBitmap = HpQuTuUtils.base64ToBitmap(String.valueOf(dataArr.get(0)));
-                        btType = 2;
-                        binding.submitBt.setText("下载图片");
-                        Toaster.show("处理成功，可下载图片到本地");
-                        loadDialog.dismiss();
                         runOnUiThread(() -> {
+                            btType = 2;
+                            binding.submitBt.setText("下载图片");
+                            Toaster.show("处理成功，可下载图片到本地");
+                            loadDialog.dismiss();
                             Glide.with(mContext).load(newBitmap).into(binding.detailImg);
                         });
                     } else {
@@ -312,7 +313,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    Toaster.show("创建任务失败，请稍后重试");
+                    loadDialog.dismiss();
                 }
 
 
@@ -357,8 +359,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                             // The selector is limited to exactly one photo, so index 0 is always
                             // present.
                             Uri url = Uri.fromFile(new File(mediaEntities.get(0).getPath()));
-                            try {
-                                Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(url));
+                            try (InputStream in = mContext.getContentResolver().openInputStream(url)) {
+                                Bitmap bitmap = BitmapFactory.decodeStream(in);
                                 //把原始图片也显示出来
                                 Glide.with(mContext).load(bitmap).into(binding.detailImgOld);
                                 // Picking a new photo replaces the pending input. It also sets the
@@ -368,7 +370,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                                 Glide.with(mContext).load(bitmap).into(binding.detailImg);
                                 btType = 1;
                                 binding.submitBt.setText("确认修复");
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
