@@ -2,6 +2,7 @@ package com.example.module_hzd_host
 
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.dorvevo.common.utils.QuickClickUtils
 import com.example.module_hzd_host.takephoto.CamearsFragmentKt
 import com.example.module_hzd_host.takephoto.CameraActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
@@ -21,18 +23,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<CameraActivity>
     private lateinit var camera: CameraActivity
 
     @Before
     fun openCamera() {
         routeFromThisApp()
-        camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(CameraActivity::class.java).setup()
+        camera = controller.get()
         assert(camera.supportFragmentManager.findFragmentById(R.id.container) is CamearsFragmentKt)
         // the shutter's double-tap guard keeps the last tap of an earlier test, whose clock began at the same time
         QuickClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
@@ -51,6 +57,7 @@ class CameraActivityTest {
 
     /** The size of the picture that the shutter saved, from the file uri the editor was opened with. */
     private fun shoot(): Pair<Int, Int> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the shutter's double-tap guard
         click(R.id.startCamera)
         waitFor("picture") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
@@ -59,6 +66,15 @@ class CameraActivityTest {
         assertEquals("file", uri.scheme)
         val picture = BitmapFactory.decodeFile(uri.path)
         return picture.width to picture.height
+    }
+
+    /** Lets the main looper run for a while of real time, as the countdown's timer thread ticks in it. */
+    private fun runFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     @Test
@@ -78,15 +94,17 @@ class CameraActivityTest {
     }
 
     @Test
-    fun settingsShowGuideLinesAndTheTimerCountsFiveToOneBeforeTheShot() {
+    fun settingsShowGuideLinesAndTheTimerCountsFiveToOneBeforeOneShot() {
         click(R.id.ivxx)
         popupClick(R.id.linear_fzx)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.image_fzx).visibility)
         popupClick(R.id.linear_dsps)
         assertShows(com.zaltabex.lib_res.R.mipmap.icon_dsps_sel, popupIcon(R.id.img_dsps))
+        popupClick(R.id.linear_cpps)
         shadowOf(app).latestPopupWindow.dismiss()
 
         click(R.id.startCamera)
+        click(R.id.myGLSurfaceView) // a tap on the preview while the countdown runs starts none
         val timer = camera.findViewById<TextView>(R.id.text_timer)
         val shown = mutableListOf<String>()
         waitFor("timed picture", timeoutMs = 10000) {
@@ -98,6 +116,15 @@ class CameraActivityTest {
         assertEquals(listOf("5", "4", "3", "2", "1"), shown)
         assertEquals(View.GONE, timer.visibility)
         assertEquals(ImageEditorActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        runFor(1200)
+        assertEquals(View.GONE, timer.visibility)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        // Leaving the screen during a countdown ends it.
+        click(R.id.myGLSurfaceView)
+        controller.pause().stop().destroy()
+        runFor(1200)
+        assertEquals(View.GONE, timer.visibility)
     }
 
     @Test
@@ -116,6 +143,8 @@ class CameraActivityTest {
         assertEquals("@filter none n", preview.filterConfig)
         assertEquals(0, container.childCount)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.ll_bottom).visibility)
+        shoot()
+        assertNull(preview.pictureConfig)
 
         click(R.id.fengge)
         clickText(container, "黑白")

@@ -18,9 +18,12 @@ class MuBanMoreActivity : BaseMvvmActivity<ActivityMubanMoreBinding, BaseViewMod
         // Makes the status bar translucent before the back button and content are set up.
         BaseUtils.setStatusBarLucency(this)
         binding.ivBack.setOnClickListener { finish() }
-        // The category screen fills flContainer. Back only finishes this activity.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flContainer, TemplateCategoryFragment()).commit()
+        // The category screen fills flContainer, once: a re-created activity gets it back restored.
+        // Back only finishes this activity.
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flContainer, TemplateCategoryFragment()).commit()
+        }
     }
 
     /**

@@ -77,6 +77,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
     protected void initView(View containerView) {
 
         // Camera setup runs before any listener is attached.
+        CGENativeLibrary.setLoadImageCallback(mLoadImageCallback, null);
         initCamera();
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +164,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
                     @Override
                     public void onFilterConfigChange(FilterData filterData) {
                         // Every change reaches the preview at once and is kept in mCurrentConfig
-                        // for the next capture, even before the user confirms.
+                        // for the next capture, even before the user confirms. Close clears both.
                         binding.myGLSurfaceView.setFilterWithConfig(filterData.getFilterConfig());
                         mCurrentConfig = filterData.getFilterConfig();
                     }
@@ -179,6 +180,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
                     @Override
                     public void onClose() {
                         binding.myGLSurfaceView.setFilterWithConfig("");
+                        mCurrentConfig = null;
                         binding.rlActionContainer.setVisibility(View.GONE);
                         binding.llBottom.setVisibility(View.VISIBLE);
                         binding.rlActionContainer.removeView(filterActionView);
@@ -630,7 +632,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
      */
     private int count = 5;
     /**
-     * A value of -1 means no countdown is running. The timer task sets it to 0 on each tick, and
+     * A value of -1 means no countdown is running. timerTask sets it to 0 when it starts one, and
      * the handler puts it back to -1 when the picture is taken. Both capture paths start a
      * countdown only while it is -1.
      */
@@ -672,12 +674,12 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
     private void timerTask() {
         // Each countdown gets a new Timer. The field holds the latest one so the handler can
         // cancel it.
+        counts = 0;
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 // This runs on the Timer thread, not the main thread.
-                counts = 0;
                 Message message = mHandler.obtainMessage(1);
                 mHandler.sendMessage(message);
             }
@@ -753,6 +755,16 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
         binding.myGLSurfaceView.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would tick and take a picture for a screen that is gone.
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeMessages(1);
+    }
+
     /**
      * Gives the native filter library bitmaps from the app assets by name. It returns null when
      * the asset cannot be opened.
@@ -764,15 +776,12 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
 
             Log.i("libCGE_java", "Loading file: " + name);
             AssetManager am = requireActivity().getAssets();
-            InputStream is = null;
-            try {
-                is = am.open(name);
+            try (InputStream is = am.open(name)) {
+                return BitmapFactory.decodeStream(is);
             } catch (IOException e) {
                 Log.e("libCGE_java", "Can not open file " + name);
                 return null;
             }
-
-            return BitmapFactory.decodeStream(is);
         }
 
         @Override

@@ -135,6 +135,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
     override fun initView(contentView: View) {
         // Registration here is paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
+        CGENativeLibrary.setLoadImageCallback(mLoadImageCallback, null)
         initCamera()
         binding.ivBack.setOnClickListener {
             requireActivity().onBackPressed()
@@ -197,14 +198,15 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                 }
             })
             // While the filter panel is shown, it replaces the bottom bar. Cancel reverts the
-            // preview to no filter; Done keeps the last config applied by getFilterConfig. Both
-            // remove the panel and bring the bar back.
+            // preview and the next picture to no filter; Done keeps the last config applied by
+            // getFilterConfig. Both remove the panel and bring the bar back.
             filterActionView.setActionCallBack(object :BaseActionView.ActionCallBack{
                 override fun onCancel() {
                     binding.rlActionContainer.visibility = View.GONE
                     binding.llBottom.visibility = View.VISIBLE
                     binding.rlActionContainer.removeView(filterActionView)
                     binding.myGLSurfaceView.setFilterWithConfig("@filter none n")
+                    mCurrentConfig = null
                 }
 
                 override fun onDone() {
@@ -583,7 +585,8 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
     }
     private fun startCamera() {
         // When the camera was never set up, this registers the asset loader for the native filter
-        // library before initialising. After that the camera is left as configured.
+        // library (initView already does) before initialising. After that the camera is left as
+        // configured.
         if (!isCameraInit) {
             CGENativeLibrary.setLoadImageCallback(mLoadImageCallback, null)
             initCamera()
@@ -591,13 +594,12 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         takePicture()
     }
     private fun timerTask() {
+        // Marks a countdown as running from the tap on, so a tap with counts no longer -1 does
+        // not start a second timer, even within the first second.
+        counts = 0
         timer = Timer()
         val s = object : TimerTask() {
             override fun run() {
-                // Marks a countdown as running, so a tap with counts no longer -1 does not start a
-                // second timer. It is set only when the first tick fires, one second after
-                // scheduling.
-                counts = 0
                 val message: Message = mHandler.obtainMessage(1)
                 mHandler!!.sendMessage(message)
             }
@@ -634,7 +636,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
             // Resolves names requested by the native filter library against the app's assets. A
             // missing or unreadable asset returns null instead of throwing.
-            override fun loadImage(name: String, arg: Any): Bitmap? {
+            override fun loadImage(name: String, arg: Any?): Bitmap? {
                 Log.i("libCGE_java", "Loading file: $name")
                 val am = requireActivity().assets
                 val `is`: InputStream
@@ -644,12 +646,12 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                     Log.e("libCGE_java", "Can not open file $name")
                     return null
                 }
-                return BitmapFactory.decodeStream(`is`)
+                return `is`.use { BitmapFactory.decodeStream(it) }
             }
 
             // Called once the native side has taken what it needs from the bitmap, so the Java
             // copy is recycled here.
-            override fun loadImageOK(bmp: Bitmap, arg: Any) {
+            override fun loadImageOK(bmp: Bitmap, arg: Any?) {
                 Log.i("libCGE_java", "Loading bitmap over, you can choose to recycle or cache")
                 bmp.recycle()
             }
@@ -714,6 +716,9 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        // A countdown still running would tick and take a picture for a screen that is gone.
+        timer?.cancel()
+        mHandler.removeMessages(1)
     }
 
     override fun initData() {

@@ -56,14 +56,18 @@ class TemplateCategoryFragmentTest {
     @Test
     fun categoriesBecomeTabsAndPagesAndATapSwitchesPage() {
         StandInServer.start()
-        val activity = Robolectric.buildActivity(MuBanMoreActivity::class.java).setup().get()
-        val root = activity.findViewById<View>(R.id.flContainer)
+        val controller = Robolectric.buildActivity(MuBanMoreActivity::class.java).setup()
+        val root = controller.get().findViewById<View>(R.id.flContainer)
         assertLoaded(root, 0)
         assertTrue(texts(root).any { it.startsWith("生日快乐\n") })
 
         tabs(root).last().performClick()
         waitFor("third page") { texts(root).any { it.startsWith("下午茶\n") } }
         assertEquals(2, root.findViewById<ViewPager>(R.id.viewPager).currentItem)
+
+        // Turned, the screen comes back with its one category screen.
+        val turned = controller.recreate().get()
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is TemplateCategoryFragment })
     }
 
     @Test
