@@ -104,6 +104,13 @@ class LutCameraFilterActivityTest {
     }
 
     @Test
+    fun permissionsGrantedInTheSettingsBeforeAnyShutterTapLetTheScreenClose() {
+        launch(granted = false)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun theManifestStartsTheAppAtTheCamera() {
         assertTrue(app is BaseApplication)
         assertEquals(LutCameraFilterActivity::class.java.name,

@@ -68,7 +68,9 @@ import java.util.Date
 import java.util.Locale
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.util.Rotation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LutCameraFilterActivity : BaseActivity() {
     lateinit var binding: ModuleLutCameraFilterAcitivityBinding
@@ -290,11 +292,9 @@ class LutCameraFilterActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // orientationListener is only assigned in initView, which runs only once every permission
-        // in the list is granted. The same check guards disable().
-        if (getPermissionList().all {
-                ActivityCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
-            }) {
+        // orientationListener is only assigned in initView, which may not have run even when every
+        // permission is granted by now (granted in the system settings, no shutter tap since).
+        if (::orientationListener.isInitialized) {
             orientationListener.disable()
         }
         needUpdateLocation = false
@@ -547,16 +547,17 @@ class LutCameraFilterActivity : BaseActivity() {
 
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
-            //地址转换
-            val addList =
-                Geocoder(this@LutCameraFilterActivity).getFromLocation(
-                    location.latitude,
-                    location.longitude,
-                    1
-                )
-            // An empty result list fails at index 0 inside the try and ends in the toast.
-            if (addList != null) {
+            // The lookup goes over the network, so it runs off the main thread. A failed lookup, or
+            // an empty result list at index 0, ends in the toast.
+            lifecycleScope.launch(Dispatchers.IO) {
                 try {
+                    //地址转换
+                    val addList =
+                        Geocoder(this@LutCameraFilterActivity).getFromLocation(
+                            location.latitude,
+                            location.longitude,
+                            1
+                        ) ?: return@launch
                     val featureName =
                         if (addList[0].featureName == null) "" else " . " + addList[0].featureName
                     // With more than one address line, the second line plus the feature name is
@@ -566,7 +567,7 @@ class LutCameraFilterActivity : BaseActivity() {
                     } else {
                         addList[0].getAddressLine(0)
                     }
-                    binding.tvWaterLocal.text = trueAddress
+                    withContext(Dispatchers.Main) { binding.tvWaterLocal.text = trueAddress }
                 } catch (e: Exception) {
                     ToastUtils.showLong("无法获取位置信息,请检查权限")
                     LogUtils.e(e)
@@ -609,10 +610,10 @@ class LutCameraFilterActivity : BaseActivity() {
     private var lastScreenChangedTime: Long = 0
     private fun changeScreen(isLand: Boolean, orientation: Int) {
         val changeTime = System.nanoTime()
-        // The timestamps come from System.nanoTime, so the gap and the 100 threshold are in
-        // nanoseconds. Any call closer than that to the last accepted one is dropped without
+        // The timestamps come from System.nanoTime, so the gap is in nanoseconds and the threshold
+        // is 100 ms. Any call closer than that to the last accepted one is dropped without
         // rotating anything.
-        if (changeTime - lastScreenChangedTime < 100) {
+        if (changeTime - lastScreenChangedTime < 100_000_000) {
             return;//限制变换频率
         }
         lastScreenChangedTime = changeTime

@@ -124,8 +124,8 @@ class ExportModuleUtils private constructor() {
             }
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.type = "mp4"
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.type = "video/mp4"
             intent.setClassName(
                 "com.tencent.mobileqq",
                 "com.tencent.mobileqq.activity.JumpActivity"

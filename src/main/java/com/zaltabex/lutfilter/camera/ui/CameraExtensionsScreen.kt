@@ -243,6 +243,9 @@ class CameraExtensionsScreen(
                         }
                     }
                 }
+                // The index follows the switch at once, so a flash tap during the flip animation
+                // already sees the new camera.
+                cameraIndex = if (cameraIndex == 0) 1 else 0
                 val animate = topScreenBinding.cameraSwitch.animate().apply {
                     val rotation = topScreenBinding.cameraSwitch.rotation
                     rotation(180F)
@@ -254,18 +257,10 @@ class CameraExtensionsScreen(
                             //保持角度一致
                             topScreenBinding.cameraSwitch.rotation =
                                 if (rotation == 0f) 0f else rotation
-                            // cameraIndex only changes once the flip animation ends. A flash tap
-                            // during those 300 ms still sees the previous index.
-                            cameraIndex = if (cameraIndex == 0) {
-                                topScreenBinding.cameraSwitch.setImageResource(R.mipmap.icon_flipover)
-                                1
-                            } else {
-                                topScreenBinding.cameraSwitch.setImageResource(R.mipmap.icon_flipover)
-                                0
-                            }
+                            topScreenBinding.cameraSwitch.setImageResource(R.mipmap.icon_flipover)
                             // View.animate() hands back the same animator each time, and
                             // screenChanged reuses it for this view. Removing the listener here
-                            // stops later rotations from toggling cameraIndex again.
+                            // stops later rotations from running this again.
                             setListener(null)
                         }
                     })
