@@ -103,9 +103,9 @@ object AllowPermissionUseCase {
         allow: () -> Unit
     ) {
         val content = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            "为实现学习日记添加图片、反馈与投诉上传截图功能，需要访问您的存储权限，如若拒绝，将无法使用上述功能"
-        } else {
             "为实现学习日记添加图片、反馈与投诉上传截图功能，需要访问您的图片权限，如若拒绝，将无法使用上述功能"
+        } else {
+            "为实现学习日记添加图片、反馈与投诉上传截图功能，需要访问您的存储权限，如若拒绝，将无法使用上述功能"
         }
         val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_IMAGES
@@ -423,7 +423,8 @@ object AllowPermissionUseCase {
                             onRationale = { deniedBlock(context, tag, message) },
                             allowBlock = allow
                         )
-                    }
+                    },
+                    content = content
                 )
             } else {
                 toPermissionSetting(context, PermissionCase.getPreviewDialogContent(permission)!!.description)

@@ -142,8 +142,8 @@ object PermissionCase {
      * 预览弹框：确认后 onConfirm，取消时 onCancel
      */
     @JvmStatic
-    fun showPreviewDialog(context: Context, permission: String, onCancel: () -> Unit, onConfirm: () -> Unit) =
-        showPreviewDialog(context, permission, callBack = { if (it) onConfirm() else onCancel() })
+    fun showPreviewDialog(context: Context, permission: String, onCancel: () -> Unit, onConfirm: () -> Unit, content: String = "") =
+        showPreviewDialog(context, permission, content, callBack = { if (it) onConfirm() else onCancel() })
 
     @JvmStatic
     fun showPreviewDialog(context: Context, paris: PermissionParis, onCancel: () -> Unit, onConfirm: () -> Unit) =
