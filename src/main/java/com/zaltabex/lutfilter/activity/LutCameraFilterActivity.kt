@@ -79,7 +79,7 @@ class LutCameraFilterActivity : BaseActivity() {
     val cameraExtensionsScreen: CameraExtensionsScreen by lazy {
         CameraExtensionsScreen(binding)
     }
-    private var registerActListener: ActivityResultLauncher<Intent>? = null
+    private var filterStoreLauncher: ActivityResultLauncher<Intent>? = null
     private val FIRST_USE_CAMERA = "FIRST_USE_CAMERA"
     val vm by viewModels<CameraViewModel>()
     val cameraSize: CameraSize by lazy {
@@ -101,7 +101,7 @@ class LutCameraFilterActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding = ModuleLutCameraFilterAcitivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        registerActListener =
+        filterStoreLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = activityResult.data
@@ -120,9 +120,7 @@ class LutCameraFilterActivity : BaseActivity() {
                 // Result code 10001 carries a skin name. It is saved first, and handlerCameraSkin
                 // then reads the saved config back.
                 if (activityResult.resultCode == 10001) {
-                    val data = activityResult.data
-                    val skin = data?.getStringExtra("skin")
-                    skin?.let {
+                    activityResult.data?.getStringExtra("skin")?.let {
                         SkinConfigUtils.setSkinConfig(it)
                         handlerCameraSkin()
                     }
@@ -226,10 +224,10 @@ class LutCameraFilterActivity : BaseActivity() {
         binding.includeFilterIntensityCl.sbFilter.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             // The value is mirrored to both labels and the adjuster before a redraw is requested.
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
-                binding.includeFilterIntensityCl.filterProgressTv.text = i.toString()
-                binding.includeFilterCl.filterProgressHintTv.text = i.toString()
-                filterAdjuster?.adjust(i)
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                binding.includeFilterIntensityCl.filterProgressTv.text = progress.toString()
+                binding.includeFilterCl.filterProgressHintTv.text = progress.toString()
+                filterAdjuster?.adjust(progress)
                 binding.gpuimage.requestRender()
             }
 
@@ -242,7 +240,7 @@ class LutCameraFilterActivity : BaseActivity() {
                 putExtra("key_show_type", 1)
                 putExtra("key_use_camera", true)
             }
-            registerActListener?.launch(intent)
+            filterStoreLauncher?.launch(intent)
         }
 
 
@@ -268,8 +266,7 @@ class LutCameraFilterActivity : BaseActivity() {
         binding.ivPreview.setOnClickListener {
             // The tag is the last preview URL. A tap before any photo has been taken does nothing.
             it.tag?.let {
-                val strUrl = it as String
-                PreviewDialog(this@LutCameraFilterActivity, strUrl).show()
+                PreviewDialog(this@LutCameraFilterActivity, it as String).show()
             }
         }
         initData()
@@ -391,8 +388,7 @@ class LutCameraFilterActivity : BaseActivity() {
             ) { success, filePath ->
                 runOnUiThread {
                     if (success) {
-                        val bitmap = IFileUtils.getInstance().readBitmapByPath(filePath)
-                        action(bitmap)
+                        action(IFileUtils.getInstance().readBitmapByPath(filePath))
                     } else {
                         // The action is also called on failure, so the caller can restore the
                         // loading UI before it sees null.
@@ -435,8 +431,7 @@ class LutCameraFilterActivity : BaseActivity() {
         RequestModel.queryMaterialList(object : BaseCallBackListener<List<CategoryInfo>> {
             override fun onSuccess(data: List<CategoryInfo>) {
                 if (data.isEmpty()) return
-                val firstCategory = data[0]
-                RequestModel.queryMaterialList(firstCategory.id, FirstFilterCallback(this@LutCameraFilterActivity))
+                RequestModel.queryMaterialList(data[0].id, FirstFilterCallback(this@LutCameraFilterActivity))
             }
 
             override fun onFailed(error: String?) {
@@ -456,12 +451,12 @@ class LutCameraFilterActivity : BaseActivity() {
             binding.tvFilter.hide()
             binding.pbFilterLoading.show()
             //加载默认滤镜
-            val gpuFilter =
+            switchFilterTo(
                 GPUImageFilterTools.createFilterForType(
                     this,
                     globalFilterList.filters[0]
                 )
-            switchFilterTo(gpuFilter)
+            )
 
             useFilterBitmap(it) { bitmap ->
                 binding.picConstraint.show()
@@ -470,13 +465,12 @@ class LutCameraFilterActivity : BaseActivity() {
                 if (bitmap == null) return@useFilterBitmap
                 switchFilterTo(GPUImageFilterTools.createLookupFilter(bitmap))
             }
-            val alias = it.alias
-            val generateResId = FilterAliasToResUtils.generateResId(alias)
+            val frameResId = FilterAliasToResUtils.generateResId(it.alias)
             // A value of -1 means the alias has no matching resource, so the default background is
             // used.
-            val resId = if (generateResId == -1) {
+            val resId = if (frameResId == -1) {
                 R.mipmap.img_jjfl_00
-            } else generateResId
+            } else frameResId
             Glide.with(this).load(resId).into(binding.ivPicBg)
             binding.tvFilter.text = "正在使用${it.name}"
             Glide.with(this).load(it.preview).into(binding.ivFilter)
@@ -495,8 +489,7 @@ class LutCameraFilterActivity : BaseActivity() {
         //判断GPS是否开启定位
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             //未开启,前往手机设置界面，开启GPS定位服务
-            val intent: Intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-            startActivity(intent)
+            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             return
         }
         updateLocalData()
@@ -599,8 +592,7 @@ class LutCameraFilterActivity : BaseActivity() {
     val cameraRecordOper by lazy { CameraRecordOper(vm.waterBitmap, binding.tvWaterTime) }
 
     fun getTimeFormat(): String {
-        val format = format.format(Date(System.currentTimeMillis()))
-        return format
+        return format.format(Date(System.currentTimeMillis()))
     }
 
     var imgDegrees = 0

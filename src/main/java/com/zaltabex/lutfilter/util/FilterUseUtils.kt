@@ -70,7 +70,7 @@ class FilterUseUtils(activity: BaseActivity) {
         // The cancel button maps to album import and the confirm button to the camera, matching
         // the order of the labels.
         dialog.setCancelListener { view -> //相册
-            fromAlum()
+            fromAlbum()
         }
         dialog.setConfirmListener { view -> //拍照
             fromCamera()
@@ -109,7 +109,7 @@ class FilterUseUtils(activity: BaseActivity) {
     /**
      * 相册
      */
-    private fun fromAlum() {
+    private fun fromAlbum() {
         val readPermission = if (Build.VERSION.SDK_INT >= 33) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
@@ -127,7 +127,7 @@ class FilterUseUtils(activity: BaseActivity) {
     }
 
     /**
-     * Pick from alum.
+     * Pick from album.
      */
     private val pickImageIntent: Intent
         get() {

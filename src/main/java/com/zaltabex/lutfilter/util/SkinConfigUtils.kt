@@ -7,15 +7,15 @@ import com.zaltabex.lutfilter.eitity.SkinEntity
 object SkinConfigUtils {
     private const val SKIN_CONFIG = "SKIN_CONFIG"
     /**
-     * Returns BG_01 for a missing, empty or unknown name. Returns null only when reading or
-     * casting the stored value throws.
+     * Returns BG_01 for a missing, empty or unknown name. Returns null only when reading the
+     * stored value throws.
      */
     fun getSkinConfig(): SkinEntity? {
         try {
             val code = MmkvUtils.get(
                 SKIN_CONFIG,
                 SkinEntity.BG_01.materialName
-            ) as String
+            )
             return if (code.isEmpty()) {
                 SkinEntity.BG_01
             } else {

@@ -12,7 +12,7 @@ import com.zaltabex.lutfilter.camera.ui.model.BarItem
 import com.zaltabex.lutfilter.databinding.ViewTopBarTypeBinding
 
 class CameraBarAdapter : RecyclerView.Adapter<CameraBarAdapter.CameraBarHolder>() {
-    var isPortrait = false
+    var isLand = false
     var degrees = 0f
     var onItemClick: (Any, Int, List<BarItem>) -> Unit =
             { _: Any, _: Int, _: List<BarItem> -> }

@@ -91,35 +91,35 @@ class CameraExtensionsScreen(
         val params = topScreenBinding.cameraRatio.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin += BarUtils.getStatusBarHeight()
         topScreenBinding.rvBar.adapter = adapter
-        adapter.onItemClick = setOnItemClick@{ any, cover, list ->
+        adapter.onItemClick = setOnItemClick@{ typeMode, cover, list ->
             (binding.root.findViewTreeLifecycleOwner() ?: return@setOnItemClick).lifecycleScope.launch {
-                when (any) {
+                when (typeMode) {
                     is FlashState -> {
                         // The adapter's list becomes the source for later taps on this button, so
                         // cycling continues from the choice made in the bar.
                         screenFlash = list
-                        _action.emit(CameraUiAction.SelectCameraFlash(any))
+                        _action.emit(CameraUiAction.SelectCameraFlash(typeMode))
                         Glide.with(context).load(cover)
                             .into(topScreenBinding.cameraFlash)
                         dismissPopWindow()
                     }
                     is RatioState -> {
                         screenRatio = list
-                        _action.emit(CameraUiAction.SelectCameraRatio(any))
+                        _action.emit(CameraUiAction.SelectCameraRatio(typeMode))
                         Glide.with(context).load(cover)
                             .into(topScreenBinding.cameraRatio)
                         dismissPopWindow()
                     }
                     is CountTimeState -> {
                         screenCountTimes = list
-                        _action.emit(CameraUiAction.SelectCameraCountTime(any))
+                        _action.emit(CameraUiAction.SelectCameraCountTime(typeMode))
                         Glide.with(context).load(cover)
                             .into(topScreenBinding.cameraCountTime)
                         dismissPopWindow()
                     }
                     is AuxiliaryLineState -> {
                         screenAuxiliaryLines = list
-                        _action.emit(CameraUiAction.SelectCameraAuxiliaryLine(any))
+                        _action.emit(CameraUiAction.SelectCameraAuxiliaryLine(typeMode))
                         Glide.with(context).load(cover)
                             .into(topScreenBinding.cameraAuxiliaryLine)
                         dismissPopWindow()
@@ -219,14 +219,14 @@ class CameraExtensionsScreen(
                 // to index 1, where flash taps are refused. Any ON or AUTO selection is replaced
                 // by OFF.
                 if (cameraIndex == 0) {//摄像头在前置的时候 判断闪光灯的状态值并重置为false
-                    var isCreated = false
+                    var flashCleared = false
                     screenFlash.forEach {
                         if (it.selected && (it.typeMode == FlashState.ON || it.typeMode == FlashState.AUTO)) {
                             it.selected = false
-                            isCreated = true
+                            flashCleared = true
                         }
                     }
-                    if (isCreated) {
+                    if (flashCleared) {
                         // If the list has no OFF item, the flash list is left with nothing
                         // selected. Every later flash tap then hits the -1 path.
                         val offPos = getFlashOffPos()
@@ -401,14 +401,14 @@ class CameraExtensionsScreen(
      * All five top buttons rotate to the absolute angle given, the flip button included. Every bar
      * item is then rebound with the new orientation.
      */
-    fun screenChanged(isPortrait: Boolean, degrees: Float) {
+    fun screenChanged(isLand: Boolean, degrees: Float) {
         for (view in viewList) {
             view.animate().apply {
                 rotation(degrees)
                 duration = 200
             }
         }
-        adapter.isPortrait = isPortrait
+        adapter.isLand = isLand
         adapter.degrees = degrees
         adapter.notifyDataSetChanged()
     }
