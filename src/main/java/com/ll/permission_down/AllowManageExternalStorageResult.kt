@@ -23,8 +23,8 @@ internal class AllowManageExternalStorageResult(
                     if (allGranted) {
                         allow.invoke()
                         // Grant times are stored only after allow has already run.
-                        grantedList.forEach {core->
-                            TimeDataSource.updateTime(activity, core)
+                        grantedList.forEach {permission->
+                            TimeDataSource.updateTime(activity, permission)
                         }
                     } else {
                         AllowPermissionUseCase.deniedBlock(activity, tag, message)

@@ -16,13 +16,11 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.zaltabex.libbasecoreui.recyclers.requestPermission
-import com.zaltabex.libbasecoreui.recyclers.requestPermissiond
 import com.ll.permission_down.data.PermissionCase
 import com.ll.permission_down.data.PermissionParis
 import com.ll.permission_down.data.TimeDataSource
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * Each entry point first checks whether everything is already granted and, if so, calls allow at
@@ -67,7 +65,7 @@ object AllowPermissionUseCase {
         message: String = defaultMessage,
         allow: () -> Unit
     ) {
-        requestGalleryWidthPreviewDialog(context, tag, message, allow)
+        requestGalleryWithPreviewDialog(context, tag, message, allow)
     }
 
     @JvmStatic
@@ -77,7 +75,7 @@ object AllowPermissionUseCase {
         message: String = defaultMessage,
         allow: () -> Unit
     ) {
-        requestGalleryWidthPreviewDialog(context, tag, message, allow)
+        requestGalleryWithPreviewDialog(context, tag, message, allow)
     }
     @JvmStatic
     fun useGalleryImages(
@@ -96,7 +94,7 @@ object AllowPermissionUseCase {
         requestWithPreviewDialog(context, permission, tag, message, allow)
     }
     @JvmStatic
-    fun useDariyImages(
+    fun useDiaryImages(
         context: FragmentActivity,
         tag: String = AllowPermissionTag,
         message: String = defaultMessage,
@@ -277,7 +275,7 @@ object AllowPermissionUseCase {
                     permission,
                     onCancel = InvokeDeniedBlockFragment(context, tag, message),
                     onConfirm = {
-                        context.requestPermissiond(
+                        context.requestPermission(
                             listOf(permission),
                             onRationale = { deniedBlock(context.requireContext(), tag, message) },
                             block = allow
@@ -295,7 +293,7 @@ object AllowPermissionUseCase {
         }
     }
 
-    private fun requestGalleryWidthPreviewDialog(
+    private fun requestGalleryWithPreviewDialog(
         context: Fragment,
         tag: String = AllowPermissionTag,
         message: String = defaultMessage,
@@ -317,11 +315,11 @@ object AllowPermissionUseCase {
             return
         }
         context.lifecycleScope.launch {
-            requestGalleryFragment(context, tag, Ref.ObjectRef<String>().apply { element = permission }, list, message, allow)
+            requestGalleryFragment(context, tag, permission, list, message, allow)
         }
     }
 
-    private fun requestGalleryWidthPreviewDialog(
+    private fun requestGalleryWithPreviewDialog(
         context: FragmentActivity,
         tag: String = AllowPermissionTag,
         message: String = defaultMessage,
@@ -341,7 +339,7 @@ object AllowPermissionUseCase {
             return
         }
         context.lifecycleScope.launch {
-            requestGalleryActivity(context, tag, Ref.ObjectRef<String>().apply { element = permission }, list, message, allow)
+            requestGalleryActivity(context, tag, permission, list, message, allow)
         }
     }
 
@@ -433,8 +431,7 @@ object AllowPermissionUseCase {
     }
     @JvmStatic
     fun requestWithPreviewDialog(context: FragmentActivity, paris: PermissionParis, tag: String = AllowPermissionTag, message: String = defaultMessage, allow: () -> Unit) {
-        val permissions = paris.list
-        if (checkAllowPermission(context, permissions)) {
+        if (checkAllowPermission(context, paris.list)) {
             allow()
             return
         }
@@ -471,7 +468,7 @@ object AllowPermissionUseCase {
         // called between onCreateView and onDestroyView.
         context.viewLifecycleOwner.lifecycleScope.launch {
             if (checkIsShowApplyPermission(context.requireContext(), tag)) {
-                context.requestPermissiond(
+                context.requestPermission(
                     permissions,
                     onRationale = { deniedBlock(context.requireContext(), tag, message) },
                     block = allow
@@ -559,13 +556,13 @@ object AllowPermissionUseCase {
                         )
                     )
                 }
-                .request { allGranted, grandList, _ ->
+                .request { allGranted, grantedList, _ ->
                     if (allGranted) {
                         loadingDialog.dismiss()
                         allow()
                         // Times are stored under each granted permission name, separate from the
                         // tag key that denials use.
-                        grandList.forEach {
+                        grantedList.forEach {
                             TimeDataSource.updateTime(activity, it)
                         }
                     } else {
@@ -603,14 +600,14 @@ object AllowPermissionUseCase {
         }
     }
 
-    private fun jumpPermissionSetting(activity: Context) {
+    private fun jumpPermissionSetting(context: Context) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(
-            Uri.fromParts("package", activity.packageName, null)
+            Uri.fromParts("package", context.packageName, null)
         )
         // The context may not be an Activity, and starting an activity from a non-Activity context
         // requires FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity.startActivity(intent)
+        context.startActivity(intent)
     }
 
     private fun checkAllowPermission(context: Context, list: List<String>): Boolean {

@@ -9,8 +9,7 @@ internal class InvokeDeniedBlockFragment(
 ):()->Unit{
     override fun invoke() {
         // Throws if the fragment is detached when this runs.
-        val requestContext = fragment.requireContext()
-        AllowPermissionUseCase.deniedBlock(requestContext, tag, message)
+        AllowPermissionUseCase.deniedBlock(fragment.requireContext(), tag, message)
     }
 
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Full-screen dialog that shows the given text, with a close icon and a confirm button.
  */
 public class PermissionAfterDialog extends Dialog {
-    private String paris;
+    private String content;
     private TextView tvContent;
     private TextView tvConfirm;
 
@@ -20,9 +20,9 @@ public class PermissionAfterDialog extends Dialog {
     private View.OnClickListener confirmListener;
     private boolean isAutoDismiss = true;
 
-    public PermissionAfterDialog(Context context, String paris) {
+    public PermissionAfterDialog(Context context, String content) {
         super(context, R.style.StyleBaseDialog);
-        this.paris = paris;
+        this.content = content;
     }
 
     public void setConfirmListener(View.OnClickListener confirmListener) {
@@ -55,7 +55,7 @@ public class PermissionAfterDialog extends Dialog {
         // The close icon only dismisses; confirmListener is not called.
         findViewById(R.id.ivClose).setOnClickListener(view -> dismiss());
 
-        tvContent.setText(paris);
+        tvContent.setText(content);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

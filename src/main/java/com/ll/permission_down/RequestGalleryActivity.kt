@@ -2,7 +2,6 @@ package com.ll.permission_down
 
 import androidx.fragment.app.FragmentActivity
 import com.ll.permission_down.data.PermissionCase
-import kotlin.jvm.internal.Ref
 
 /**
  * Activity counterpart of requestGalleryFragment.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun requestGalleryActivity(
     activity: FragmentActivity,
     tag:String,
-    p:  Ref.ObjectRef<String>,
+    permission: String,
     list: List<String>,
     message:String,
     allow:()->Unit,
@@ -20,11 +19,11 @@ internal suspend fun requestGalleryActivity(
         //显示预览图
         PermissionCase.showPreviewDialog(
             activity,
-            p.element,
-            callBack = RequestGalleryActivityPermissionResult(activity, list, tag, message, p, allow)
+            permission,
+            callBack = RequestGalleryActivityPermissionResult(activity, list, tag, message, permission, allow)
         )
     } else {
         // When the time check fails, settings open without showing the preview.
-        AllowPermissionUseCase.toPermissionSetting(activity, PermissionCase.getPreviewDialogContent(p.element)!!.description)
+        AllowPermissionUseCase.toPermissionSetting(activity, PermissionCase.getPreviewDialogContent(permission)!!.description)
     }
 }

@@ -4,14 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import com.ll.permission_down.data.PermissionCase
 import com.ll.permission_down.data.TimeDataSource
 import com.permissionx.guolindev.PermissionX
-import kotlin.jvm.internal.Ref
 
 internal class RequestGalleryActivityPermissionResult(
     private val activity: FragmentActivity,
     private val list: List<String>,
     private val tag:String,
     private val message:String,
-    private val p:  Ref.ObjectRef<String>,
+    private val permission: String,
     private val allow:()->Unit,
 ):(Boolean)->Unit{
     /**
@@ -20,14 +19,12 @@ internal class RequestGalleryActivityPermissionResult(
     override fun invoke(it: Boolean) {
         //权限预览图同意
         if (it) {
-            // The settings dialog reads p.element when it opens, so it sees later changes to the
-            // shared Ref.
             PermissionX.init(activity)
                 .permissions(list)
                 .onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(
                         deniedList,
-                        PermissionCase.getPreviewDialogContent(p.element)?.description ?: "需要您同意以下权限才能正常使用",
+                        PermissionCase.getPreviewDialogContent(permission)?.description ?: "需要您同意以下权限才能正常使用",
                         "去设置",
                         "取消"
                     )
@@ -38,8 +35,8 @@ internal class RequestGalleryActivityPermissionResult(
                         allow.invoke()
                         // Grant times are recorded only after allow has run, and only when all
                         // were granted.
-                        grantedList.forEach {core->
-                            TimeDataSource.updateTime(activity, core)
+                        grantedList.forEach {granted->
+                            TimeDataSource.updateTime(activity, granted)
                         }
                     } else {
                         AllowPermissionUseCase.deniedBlock(activity, tag, message)

@@ -2,7 +2,6 @@ package com.ll.permission_down
 
 import androidx.fragment.app.Fragment
 import com.ll.permission_down.data.PermissionCase
-import kotlin.jvm.internal.Ref
 
 /**
  * Either shows the preview or opens permission settings. Nothing is requested directly here.
@@ -10,22 +9,21 @@ import kotlin.jvm.internal.Ref
 internal suspend fun requestGalleryFragment(
     fragment: Fragment,
     tag:String,
-    p:  Ref.ObjectRef<String>,
+    permission: String,
     list: List<String>,
     message:String,
     allow:()->Unit,
 ){
     //首先判断权限申请时间是否合理
-    val requestContext = fragment.requireContext()
     // Only this time check decides whether the user sees the preview again.
-    if (AllowPermissionUseCase.checkIsShowApplyPermission(requestContext, tag)) {
+    if (AllowPermissionUseCase.checkIsShowApplyPermission(fragment.requireContext(), tag)) {
         //显示预览图
         PermissionCase.showPreviewDialog(
             fragment.requireContext(),
-            p.element,
-            callBack = RequestGalleryFragmentPermissionResult(fragment, list, tag, message, p, allow)
+            permission,
+            callBack = RequestGalleryFragmentPermissionResult(fragment, list, tag, message, permission, allow)
         )
     } else {
-        AllowPermissionUseCase.toPermissionSetting(fragment.requireContext(), PermissionCase.getPreviewDialogContent(p.element)!!.description)
+        AllowPermissionUseCase.toPermissionSetting(fragment.requireContext(), PermissionCase.getPreviewDialogContent(permission)!!.description)
     }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.ll.permission_down.data.PermissionCase
 import com.ll.permission_down.data.TimeDataSource
 import com.permissionx.guolindev.PermissionX
-import kotlin.jvm.internal.Ref
 
 /**
  * Fragment callback for the preview dialog. True requests list, and false goes straight to
@@ -15,19 +14,19 @@ internal class RequestGalleryFragmentPermissionResult(
     private val list: List<String>,
     private val tag:String,
     private val message:String,
-    private val p:  Ref.ObjectRef<String>,
+    private val permission: String,
     private val allow:()->Unit,
 ):(Boolean)->Unit{
     override fun invoke(it: Boolean) {
         if (it) {
-            // The settings dialog text is looked up from p.element when the dialog opens. The
+            // The settings dialog text is looked up from permission when the dialog opens. The
             // fixed text is used if no preview content exists.
             PermissionX.init(fragment)
                 .permissions(list)
                 .onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(
                         deniedList,
-                        PermissionCase.getPreviewDialogContent(p.element)?.description ?: "需要您同意以下权限才能正常使用",
+                        PermissionCase.getPreviewDialogContent(permission)?.description ?: "需要您同意以下权限才能正常使用",
                         "去设置",
                         "取消"
                     )
@@ -37,10 +36,10 @@ internal class RequestGalleryFragmentPermissionResult(
                     if (allGranted) {
                         allow.invoke()
                         // Times are recorded only when every permission in list was granted.
-                        grantedList.forEach {core->
+                        grantedList.forEach {granted->
                             TimeDataSource.updateTime(
                                 fragment.requireContext(),
-                                core
+                                granted
                             )
                         }
                     } else {

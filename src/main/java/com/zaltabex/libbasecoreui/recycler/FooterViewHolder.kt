@@ -6,5 +6,5 @@ import androidx.viewbinding.ViewBinding
 /**
  * Keeps only the binding's root view; the binding itself is not stored.
  */
-class FooterViewHolder1 (footerView: ViewBinding) : RecyclerView.ViewHolder(footerView.root) {
+class FooterViewHolder (footerView: ViewBinding) : RecyclerView.ViewHolder(footerView.root) {
 }

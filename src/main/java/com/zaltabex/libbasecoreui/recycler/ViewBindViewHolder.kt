@@ -6,4 +6,4 @@ import androidx.viewbinding.ViewBinding
 /**
  * Item ViewHolder
  */
-class ViewBindViewHolder1<B : ViewBinding>(val bindView: B) : RecyclerView.ViewHolder(bindView.root)
+class ViewBindViewHolder<B : ViewBinding>(val bindView: B) : RecyclerView.ViewHolder(bindView.root)

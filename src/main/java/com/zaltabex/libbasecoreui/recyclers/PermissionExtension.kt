@@ -19,7 +19,7 @@ fun FragmentActivity.requestPermission(
 }
 
 /** The Fragment form of [requestPermission]. */
-fun Fragment.requestPermissiond(
+fun Fragment.requestPermission(
     permissions: List<String>,
     onRationale: () -> Unit,
     block: () -> Unit
