@@ -9,7 +9,7 @@ import com.torvato.lib_base.member.MemberUtils
 internal class XiangJiHomeCameraAction(private val fragment: XiangJiHomeFragment) : () -> Unit {
     override fun invoke() {
         MemberUtils.checkFuncEnableV2(
-            fragment.mContextOf(),
+            fragment.hostActivity(),
             "moduleUserFunc1Activity"
         ) {
             fragment.navigateTo(CameraActivity::class.java)

@@ -14,19 +14,19 @@ import com.torvato.lib_base.member.MemberUtils
 internal class XiangJiHomeCutoutAction(private val fragment: XiangJiHomeFragment) : () -> Unit {
     override fun invoke() {
         MemberUtils.checkFuncEnableV2(
-            fragment.mContextOf(),
+            fragment.hostActivity(),
             "moduleUserFunc1Activity"
         ) {
-            PhotoSelectorBuilder.builder(fragment.mContextOf())
+            PhotoSelectorBuilder.builder(fragment.hostActivity())
                 .mode(PhotoConfig.Mode.PHOTO)
                 .maxCount(1)
                 .minCount(1)
                 .listener { result ->
-                    val intent = Intent(fragment.mContextOf(), PhotoHandleActivity::class.java)
+                    val intent = Intent(fragment.hostActivity(), PhotoHandleActivity::class.java)
                     // Passes targetPath under "path", while the mosaic actions pass path under
                     // "src_path".
                     intent.putExtra("path", result[0].targetPath)
-                    fragment.mContextOf().startActivity(intent)
+                    fragment.hostActivity().startActivity(intent)
                 }
         }
     }

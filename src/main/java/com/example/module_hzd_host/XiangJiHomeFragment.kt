@@ -31,5 +31,5 @@ class XiangJiHomeFragment : BaseMvvmFragment<FragmentXiangjiHomeBinding, BaseVie
         }
     }
 
-    fun mContextOf(): Activity = requireActivity()
+    fun hostActivity(): Activity = requireActivity()
 }

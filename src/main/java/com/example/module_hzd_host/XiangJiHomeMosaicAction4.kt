@@ -12,7 +12,7 @@ import com.torvato.lib_base.member.MemberUtils
 internal class XiangJiHomeMosaicAction4(private val fragment: XiangJiHomeFragment) : () -> Unit {
     override fun invoke() {
         MemberUtils.checkFuncEnableV2(
-            fragment.mContextOf(),
+            fragment.hostActivity(),
             "moduleUserFunc1Activity"
         ) {
             // requireActivity throws if the fragment is not attached. Setting both counts to 1

@@ -11,7 +11,7 @@ import com.torvato.lib_base.member.MemberUtils
 internal class XiangJiHomeMosaicAction5(private val fragment: XiangJiHomeFragment) : () -> Unit {
     override fun invoke() {
         MemberUtils.checkFuncEnableV2(
-            fragment.mContextOf(),
+            fragment.hostActivity(),
             "moduleUserFunc1Activity"
         ) {
             // Both counts are 1, so result[0] is the only entry. requireActivity throws when

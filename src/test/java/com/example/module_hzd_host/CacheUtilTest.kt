@@ -17,14 +17,14 @@ class CacheUtilTest {
     @Test
     fun unzipsTheTestZipToItsFolderName() {
         val zip = CacheUtil.copyTestToCache()
-        assertEquals("test1", CacheUtil.upZipCutSameDataToFolder(zip, CacheUtil.UNZIP_CUT_SAME_FOLDER_PATH))
+        assertEquals("test1", CacheUtil.unZipCutSameDataToFolder(zip, CacheUtil.UNZIP_CUT_SAME_FOLDER_PATH))
         assertTrue(File(CacheUtil.UNZIP_CUT_SAME_FOLDER_PATH, "test1").listFiles()!!.isNotEmpty())
     }
 
     @Test
     fun brokenZipGivesNull() {
         val broken = File(CacheUtil.TEMP_CUT_SAME_ZIP_PATH, "broken.zip").apply { writeText("not a zip") }
-        assertEquals("NULL", CacheUtil.upZipCutSameDataToFolder(broken.path, CacheUtil.UNZIP_FOLDER_PATH))
+        assertEquals("NULL", CacheUtil.unZipCutSameDataToFolder(broken.path, CacheUtil.UNZIP_FOLDER_PATH))
     }
 
     @Test

@@ -53,8 +53,7 @@ import org.wysaid.view.CameraGLSurfaceView;
 public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, FragmentCamearsBinding> {
 
     public static CamearsFragment newInstance(Bundle bundle) {
-        CamearsFragment homeFragment = new CamearsFragment();
-        return homeFragment;
+        return new CamearsFragment();
     }
 
     @Override
@@ -95,14 +94,14 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
         binding.iconcc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pop();
+                showRatioPopup();
 
             }
         });
         binding.ivxx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pop2();
+                showSettingsPopup();
             }
         });
         //开始拍照
@@ -309,23 +308,23 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
      * lets a tap on the preview take a picture. The rows are painted from the current flags first,
      * so the popup shows earlier choices.
      */
-    private void pop2() {
+    private void showSettingsPopup() {
         View view = View.inflate(requireActivity(), R.layout.camear_pop, null);
-        PopupWindow mPopupWindow = new PopupWindow(view);
-        mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        PopupWindow popupWindow = new PopupWindow(view);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Focusable lets the popup take touches and the back key.
-        mPopupWindow.setFocusable(true);
+        popupWindow.setFocusable(true);
 
-        RelativeLayout layout1 = (RelativeLayout) view.findViewById(R.id.btn_rela);
-        LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.linear_fzx);
-        LinearLayout layout3 = (LinearLayout) view.findViewById(R.id.linear_dsps);
-        LinearLayout layout4 = (LinearLayout) view.findViewById(R.id.linear_sgd);
-        LinearLayout layout5 = (LinearLayout) view.findViewById(R.id.linear_cpps);
-        TextView text_fzx = (TextView) view.findViewById(R.id.text_fzx);
-        TextView text_dsps = (TextView) view.findViewById(R.id.text_dsps);
-        TextView text_sgd = (TextView) view.findViewById(R.id.text_sgd);
-        TextView text_cpps = (TextView) view.findViewById(R.id.text_cpps);
+        RelativeLayout btnRela = view.findViewById(R.id.btn_rela);
+        LinearLayout linearFzx = view.findViewById(R.id.linear_fzx);
+        LinearLayout linearDsps = view.findViewById(R.id.linear_dsps);
+        LinearLayout linearSgd = view.findViewById(R.id.linear_sgd);
+        LinearLayout linearCpps = view.findViewById(R.id.linear_cpps);
+        TextView text_fzx = view.findViewById(R.id.text_fzx);
+        TextView text_dsps = view.findViewById(R.id.text_dsps);
+        TextView text_sgd = view.findViewById(R.id.text_sgd);
+        TextView text_cpps = view.findViewById(R.id.text_cpps);
 
         ImageView img_fzx = view.findViewById(R.id.img_fzx);
         ImageView img_dsps = view.findViewById(R.id.img_dsps);
@@ -362,13 +361,13 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
         }
 
         // 点击此处，pop退出
-        layout1.setOnClickListener(new View.OnClickListener() {
+        btnRela.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                mPopupWindow.dismiss();
+                popupWindow.dismiss();
             }
         });
 
-        layout2.setOnClickListener(new View.OnClickListener() {
+        linearFzx.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (!isFzx) {
                     img_fzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_sel);
@@ -384,7 +383,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
 
             }
         });
-        layout3.setOnClickListener(new View.OnClickListener() {
+        linearDsps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (!isDsps) {
                     img_dsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_sel);
@@ -399,7 +398,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
             }
         });
 
-        layout4.setOnClickListener(new View.OnClickListener() {
+        linearSgd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (!isSgd) {
                     img_sgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_sel);
@@ -415,7 +414,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
                 }
             }
         });
-        layout5.setOnClickListener(new View.OnClickListener() {
+        linearCpps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (!isCpps) {
                     img_cpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_sel);
@@ -429,30 +428,30 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
             }
         });
         // 设置好参数之后再show
-        mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     private int bili = 0;
 
-    private void pop() {
+    private void showRatioPopup() {
         View view = View.inflate(requireActivity(), R.layout.camera_pop, null);
-        PopupWindow mPopupWindow = new PopupWindow(view);
-        mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopupWindow.setFocusable(true);
+        PopupWindow popupWindow = new PopupWindow(view);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
 
 
         // This layout reuses the fzx, dsps, sgd and cpps ids of the settings popup. Here they are
         // the full, 9:16, 3:4 and 1:1 ratio options.
-        RelativeLayout layout1 = (RelativeLayout) view.findViewById(R.id.btn_rela);
-        LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.linear_fzx);
-        LinearLayout layout3 = (LinearLayout) view.findViewById(R.id.linear_dsps);
-        LinearLayout layout4 = (LinearLayout) view.findViewById(R.id.linear_sgd);
-        LinearLayout layout5 = (LinearLayout) view.findViewById(R.id.linear_cpps);
-        TextView text_fzx = (TextView) view.findViewById(R.id.text_fzx);
-        TextView text_dsps = (TextView) view.findViewById(R.id.text_dsps);
-        TextView text_sgd = (TextView) view.findViewById(R.id.text_sgd);
-        TextView text_cpps = (TextView) view.findViewById(R.id.text_cpps);
+        RelativeLayout btnRela = view.findViewById(R.id.btn_rela);
+        LinearLayout linearFzx = view.findViewById(R.id.linear_fzx);
+        LinearLayout linearDsps = view.findViewById(R.id.linear_dsps);
+        LinearLayout linearSgd = view.findViewById(R.id.linear_sgd);
+        LinearLayout linearCpps = view.findViewById(R.id.linear_cpps);
+        TextView text_fzx = view.findViewById(R.id.text_fzx);
+        TextView text_dsps = view.findViewById(R.id.text_dsps);
+        TextView text_sgd = view.findViewById(R.id.text_sgd);
+        TextView text_cpps = view.findViewById(R.id.text_cpps);
 
         ImageView img_fzx = view.findViewById(R.id.img_fzx);
         ImageView img_dsps = view.findViewById(R.id.img_dsps);
@@ -512,13 +511,13 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
 
 
         // 点击此处，pop退出
-        layout1.setOnClickListener(new View.OnClickListener() {
+        btnRela.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                mPopupWindow.dismiss();
+                popupWindow.dismiss();
             }
         });
 
-        layout2.setOnClickListener(new View.OnClickListener() {
+        linearFzx.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Tapping the ratio already chosen does nothing, so the camera is not set up again
                 // when nothing changes.
@@ -540,7 +539,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
                 }
             }
         });
-        layout3.setOnClickListener(new View.OnClickListener() {
+        linearDsps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (bili != 1) {
                     img_fzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor);
@@ -558,7 +557,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
             }
         });
 
-        layout4.setOnClickListener(new View.OnClickListener() {
+        linearSgd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (bili != 2) {
                     img_fzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor);
@@ -578,7 +577,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
                 }
             }
         });
-        layout5.setOnClickListener(new View.OnClickListener() {
+        linearCpps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (bili != 3) {
 
@@ -601,7 +600,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
             }
         });
         // 设置好参数之后再show
-        mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
 
@@ -680,8 +679,7 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
             @Override
             public void run() {
                 // This runs on the Timer thread, not the main thread.
-                Message message = mHandler.obtainMessage(1);
-                mHandler.sendMessage(message);
+                mHandler.sendMessage(mHandler.obtainMessage(1));
             }
         };
         // The first tick comes after 1000 ms, then one every 1000 ms until the handler cancels the
@@ -699,10 +697,10 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
                 // A null bitmap means the capture failed. The user gets a toast and no editor
                 // opens.
                 if (bmp != null) {
-                    String url = ImageUtil.saveBitmap(bmp, requireActivity());
+                    String imagePath = ImageUtil.saveBitmap(bmp, requireActivity());
                     bmp.recycle();
                     ARouter.getInstance().build("/imageeditor/route/ACTIVITY_IMAGE_EDITOR")
-                            .withString("uri", Uri.parse("file://" + url) + "")
+                            .withString("uri", Uri.parse("file://" + imagePath) + "")
                             .navigation();
 
                 } else {

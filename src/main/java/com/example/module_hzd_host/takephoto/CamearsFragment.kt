@@ -40,7 +40,6 @@ import com.dorvevo.common.mvvm.viewModel.BaseViewModelFragment2
 import com.dorvevo.common.utils.QuickClickUtils
 
 import java.io.IOException
-import java.io.InputStream
 import java.util.Timer
 import java.util.TimerTask
 
@@ -52,8 +51,7 @@ import org.wysaid.nativePort.CGENativeLibrary
 
 class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamearsBinding>(){
     fun newInstance(bundle: Bundle): CamearsFragment {
-        val camearsFragment = CamearsFragment()
-        return camearsFragment
+        return CamearsFragment()
     }
     private var mCurrentConfig: String? = null
     var photoPosition: Int = 0
@@ -144,10 +142,10 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             binding.myGLSurfaceView.switchCamera()
         }
         binding.iconcc.setOnClickListener {
-            pop()
+            showRatioPopup()
         }
         binding.ivxx.setOnClickListener {
-            pop2()
+            showSettingsPopup()
         }
         binding.startCamera.setOnClickListener {
             // Rapid repeat taps are ignored, so one press does not capture twice or start two
@@ -180,7 +178,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                 }
         }
 
-        binding. fengge.setOnClickListener {
+        binding.fengge.setOnClickListener {
             val filterActionView = FilterActionView(requireContext())
             binding.rlActionContainer.visibility = View.VISIBLE
             binding.llBottom.visibility = View.GONE
@@ -231,9 +229,9 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             }
         }
 
-        binding.rvZhiShiList!!.bindAdapter(list = zishilist, layoutId = R.layout.zhishi_item) {
+        binding.rvZhiShiList.bindAdapter(list = zishilist, layoutId = R.layout.zhishi_item) {
             /*布局*/
-            setLayoutManger(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
+            setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
 
             /*绘制*/
             onBindView { holder, item, position ->
@@ -324,7 +322,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         }
         isCameraInit = true
     }
-    private fun pop2() {
+    private fun showSettingsPopup() {
         val view = View.inflate(requireActivity(), R.layout.camear_pop, null)
         val popupWindow = PopupWindow(view).apply {
             width = ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -336,59 +334,59 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         val linearfzx = view.findViewById<LinearLayout>(R.id.linear_fzx)
         val lineardsps = view.findViewById<LinearLayout>(R.id.linear_dsps)
         val linearsgd = view.findViewById<LinearLayout>(R.id.linear_sgd)
-        val linearcc = view.findViewById<LinearLayout>(R.id.linear_cpps)
+        val linearcpps = view.findViewById<LinearLayout>(R.id.linear_cpps)
         val textfzx = view.findViewById<TextView>(R.id.text_fzx)
         val textdsps = view.findViewById<TextView>(R.id.text_dsps)
         val textsgd = view.findViewById<TextView>(R.id.text_sgd)
         val textcpps = view.findViewById<TextView>(R.id.text_cpps)
-        val ImageViewfzx = view.findViewById<ImageView>(R.id.img_fzx)
-        val ImageViewdsps = view.findViewById<ImageView>(R.id.img_dsps)
-        val ImageViewsgd = view.findViewById<ImageView>(R.id.img_sgd)
-        val ImageViewcpps = view.findViewById<ImageView>(R.id.img_cpps)
+        val imgfzx = view.findViewById<ImageView>(R.id.img_fzx)
+        val imgdsps = view.findViewById<ImageView>(R.id.img_dsps)
+        val imgsgd = view.findViewById<ImageView>(R.id.img_sgd)
+        val imgcpps = view.findViewById<ImageView>(R.id.img_cpps)
 
         // The popup is inflated fresh on every call, so each option's icon and colour are rebuilt
         // from the current flags.
         if (isFzx) {
-            ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_sel)
+            imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_sel)
             textfzx.setTextColor(Color.parseColor("#D86BFF"))
         } else {
-            ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_nor)
+            imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_nor)
             textfzx.setTextColor(Color.parseColor("#FFFFFF"))
         }
         if (isDsps) {
-            ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_sel)
+            imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_sel)
             textdsps.setTextColor(Color.parseColor("#D86BFF"))
         } else {
-            ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_nor)
+            imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_nor)
             textdsps.setTextColor(Color.parseColor("#FFFFFF"))
         }
         if (isSgd) {
-            ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_sel)
+            imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_sel)
             textsgd.setTextColor(Color.parseColor("#D86BFF"))
         } else {
-            ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_nor)
+            imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_nor)
             textsgd.setTextColor(Color.parseColor("#FFFFFF"))
         }
         if (isCpps) {
-            ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_sel)
+            imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_sel)
             textcpps.setTextColor(Color.parseColor("#D86BFF"))
         } else {
-            ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_nor)
+            imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_nor)
             textcpps.setTextColor(Color.parseColor("#FFFFFF"))
         }
 
         // The backdrop fills the screen, so a tap outside the options dismisses the popup.
         btnRela.setOnClickListener {
-            popupWindow?.dismiss()
+            popupWindow.dismiss()
         }
         linearfzx.setOnClickListener {
             if (!isFzx) {
-                ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_sel)
+                imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_sel)
                 textfzx.setTextColor(Color.parseColor("#D86BFF"))
                 isFzx = true
                 binding.imageFzx.visibility = View.VISIBLE
             } else {
-                ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_nor)
+                imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_fzx_nor)
                 textfzx.setTextColor(Color.parseColor("#FFFFFF"))
                 isFzx = false
                 binding.imageFzx.visibility = View.GONE
@@ -397,45 +395,45 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
         lineardsps.setOnClickListener {
             if (!isDsps) {
-                ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_sel)
+                imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_sel)
                 textdsps.setTextColor(Color.parseColor("#D86BFF"))
                 isDsps = true
             } else {
-                ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_nor)
+                imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_dsps_nor)
                 textdsps.setTextColor(Color.parseColor("#FFFFFF"))
                 isDsps = false
             }
         }
         linearsgd.setOnClickListener {
             if (!isSgd) {
-                ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_sel)
+                imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_sel)
                 textsgd.setTextColor(Color.parseColor("#D86BFF"))
                 isSgd = true
                 // isSgd is flipped before switchFlash(), because switchFlash reads the flag to
                 // choose the mode.
                 switchFlash()
             } else {
-                ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_nor)
+                imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_sgd_nor)
                 textsgd.setTextColor(Color.parseColor("#FFFFFF"))
                 isSgd = false
                 switchFlash()
             }
         }
-        linearcc.setOnClickListener {
+        linearcpps.setOnClickListener {
             if (!isCpps) {
-                ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_sel)
+                imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_sel)
                 textcpps.setTextColor(Color.parseColor("#D86BFF"))
                 isCpps = true
             } else {
-                ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_nor)
+                imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_cpps_nor)
                 textcpps.setTextColor(Color.parseColor("#FFFFFF"))
                 isCpps = false
             }
         }
-        popupWindow?.showAtLocation(view, Gravity.BOTTOM, 0, 0)
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
     }
 
-    private fun pop() {
+    private fun showRatioPopup() {
         val view = View.inflate(requireActivity(), R.layout.camera_pop, null)
         val popupWindow = PopupWindow(view).apply {
             width = ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -447,73 +445,73 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         val linearfzx = view.findViewById<LinearLayout>(R.id.linear_fzx)
         val lineardsps = view.findViewById<LinearLayout>(R.id.linear_dsps)
         val linearsgd = view.findViewById<LinearLayout>(R.id.linear_sgd)
-        val linearcc = view.findViewById<LinearLayout>(R.id.linear_cpps)
+        val linearcpps = view.findViewById<LinearLayout>(R.id.linear_cpps)
         val textfzx = view.findViewById<TextView>(R.id.text_fzx)
         val textdsps = view.findViewById<TextView>(R.id.text_dsps)
         val textsgd = view.findViewById<TextView>(R.id.text_sgd)
         val textcpps = view.findViewById<TextView>(R.id.text_cpps)
-        val ImageViewfzx = view.findViewById<ImageView>(R.id.img_fzx)
-        val ImageViewdsps = view.findViewById<ImageView>(R.id.img_dsps)
-        val ImageViewsgd = view.findViewById<ImageView>(R.id.img_sgd)
-        val ImageViewcpps = view.findViewById<ImageView>(R.id.img_cpps)
+        val imgfzx = view.findViewById<ImageView>(R.id.img_fzx)
+        val imgdsps = view.findViewById<ImageView>(R.id.img_dsps)
+        val imgsgd = view.findViewById<ImageView>(R.id.img_sgd)
+        val imgcpps = view.findViewById<ImageView>(R.id.img_cpps)
 
         // This popup reuses the ids of the settings popup for the ratio options: linear_fzx is
         // full screen, linear_dsps is 9:16, linear_sgd is 3:4 and linear_cpps is 1:1. The icons
         // are set from bili each time, because every call inflates a fresh view.
         if (bili == 0) {
-            ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_sel)
+            imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_sel)
             textfzx.setTextColor(Color.parseColor("#D86BFF"))
-            ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
+            imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
             textdsps.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
+            imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
             textsgd.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
+            imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
             textcpps.setTextColor(Color.parseColor("#FFFFFF"))
         } else if (bili == 1) {
-            ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
+            imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
             textfzx.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_sel)
+            imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_sel)
             textdsps.setTextColor(Color.parseColor("#D86BFF"))
-            ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
+            imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
             textsgd.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
+            imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
             textcpps.setTextColor(Color.parseColor("#FFFFFF"))
 
         } else if (bili == 2) {
-            ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
+            imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
             textfzx.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
+            imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
             textdsps.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_sel)
+            imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_sel)
             textsgd.setTextColor(Color.parseColor("#D86BFF"))
-            ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
+            imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
             textcpps.setTextColor(Color.parseColor("#FFFFFF"))
         } else  {
-            ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
+            imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
             textfzx.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
+            imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
             textdsps.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
+            imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
             textsgd.setTextColor(Color.parseColor("#FFFFFF"))
-            ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_sel)
+            imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_sel)
             textcpps.setTextColor(Color.parseColor("#D86BFF"))
         }
 
         btnRela.setOnClickListener {
-            popupWindow?.dismiss()
+            popupWindow.dismiss()
         }
         linearfzx.setOnClickListener {
             // Each ratio option acts only when it differs from the current bili. The matching
             // initCamera variant runs before bili is updated.
             if (bili != 0) {
-                ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_sel)
+                imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_sel)
                 textfzx.setTextColor(Color.parseColor("#D86BFF"))
 
-                ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
+                imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
                 textdsps.setTextColor(Color.parseColor("#FFFFFF"))
-                ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
+                imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
                 textsgd.setTextColor(Color.parseColor("#FFFFFF"))
-                ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
+                imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
                 textcpps.setTextColor(Color.parseColor("#FFFFFF"))
                 initCamera()
                 bili = 0
@@ -523,14 +521,14 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
         lineardsps.setOnClickListener {
             if (bili != 1) {
-                ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
+                imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
                 textfzx.setTextColor(Color.parseColor("#FFFFFF"))
-                ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_sel)
+                imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_sel)
                 textdsps.setTextColor(Color.parseColor("#D86BFF"))
 
-                ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
+                imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
                 textsgd.setTextColor(Color.parseColor("#FFFFFF"))
-                ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
+                imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
                 textcpps.setTextColor(Color.parseColor("#FFFFFF"))
                 initCamera916()
                 bili = 1
@@ -539,37 +537,37 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         }
         linearsgd.setOnClickListener {
             if (bili != 2) {
-                ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
+                imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
                 textfzx.setTextColor(Color.parseColor("#FFFFFF"))
-                ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
+                imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
                 textdsps.setTextColor(Color.parseColor("#FFFFFF"))
 
-                ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_sel)
+                imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_sel)
                 textsgd.setTextColor(Color.parseColor("#D86BFF"))
-                ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
+                imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_nor)
                 textcpps.setTextColor(Color.parseColor("#FFFFFF"))
                 initCamera34()
                 bili = 2
 
             }
         }
-        linearcc.setOnClickListener {
+        linearcpps.setOnClickListener {
             if (bili != 3) {
-                ImageViewfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
+                imgfzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
                 textfzx.setTextColor(Color.parseColor("#FFFFFF"))
-                ImageViewdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
+                imgdsps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_916_nor)
                 textdsps.setTextColor(Color.parseColor("#FFFFFF"))
-                ImageViewsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
+                imgsgd.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_34_nor)
                 textsgd.setTextColor(Color.parseColor("#FFFFFF"))
 
-                ImageViewcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_sel)
+                imgcpps.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_11_sel)
                 textcpps.setTextColor(Color.parseColor("#D86BFF"))
                 initCamera11()
                 bili = 3
 
             }
         }
-        popupWindow?.showAtLocation(view, Gravity.BOTTOM, 0, 0)
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
     }
 
     /**
@@ -598,15 +596,14 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         // not start a second timer, even within the first second.
         counts = 0
         timer = Timer()
-        val s = object : TimerTask() {
+        val task = object : TimerTask() {
             override fun run() {
-                val message: Message = mHandler.obtainMessage(1)
-                mHandler!!.sendMessage(message)
+                mHandler.sendMessage(mHandler.obtainMessage(1))
             }
         }
         // First tick after 1000 ms, then one tick every 1000 ms until the handler cancels the
         // timer.
-        timer?.schedule(s, 1000, 1000)
+        timer?.schedule(task, 1000, 1000)
     }
 
     private fun takePicture() {
@@ -619,7 +616,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                     bmp.recycle()
                     ARouter.getInstance()
                         .build("/imageeditor/route/ACTIVITY_IMAGE_EDITOR")
-                        .withString("uri",Uri.parse("file://" + imagePath).toString() + "")
+                        .withString("uri",Uri.parse("file://" + imagePath).toString())
                         .navigation()
                 } else {
                     ToastUtils.showShort("拍照失败!")
@@ -639,14 +636,13 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             override fun loadImage(name: String, arg: Any?): Bitmap? {
                 Log.i("libCGE_java", "Loading file: $name")
                 val am = requireActivity().assets
-                val `is`: InputStream
-                `is` = try {
+                val stream = try {
                     am.open(name)
                 } catch (e: IOException) {
                     Log.e("libCGE_java", "Can not open file $name")
                     return null
                 }
-                return `is`.use { BitmapFactory.decodeStream(it) }
+                return stream.use { BitmapFactory.decodeStream(it) }
             }
 
             // Called once the native side has taken what it needs from the bitmap, so the Java
@@ -680,7 +676,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         // the view.
         CameraInstance.getInstance().stopCamera()
         LogUtils.d("activity onPause...")
-        binding.myGLSurfaceView?.release(null)
+        binding.myGLSurfaceView.release(null)
         binding.myGLSurfaceView.onPause()
     }
 

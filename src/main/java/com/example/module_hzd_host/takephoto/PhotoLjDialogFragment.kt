@@ -36,7 +36,7 @@ class PhotoLjDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = inflater.inflate(R.layout.fragment_photo_lj_dialog, container, false) as RecyclerView
         list.bindAdapter(FilterData.FILTERS, R.layout.item_photo_lj) {
-            setLayoutManger(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
+            setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
             onBindView { holder, item, position ->
                 (holder.itemView as TextView).apply {
                     text = item.name

@@ -67,7 +67,7 @@ object CacheUtil {
     /**
      * 解压缩压缩包到指定文件夹中
      */
-    fun upZipCutSameDataToFolder(zipPath: String, outputPath: String): String {
+    fun unZipCutSameDataToFolder(zipPath: String, outputPath: String): String {
         try {
             // A null result from unzipFile gives "", the same as an empty archive.
             val unzipFiles: List<File>? =

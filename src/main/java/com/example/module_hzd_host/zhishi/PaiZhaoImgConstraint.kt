@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Pins this element's bottom-end corner to the bottom-end corner of img.
  */
 class PaiZhaoImgConstraint(private val img:ConstrainedLayoutReference):(ConstrainScope)->Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.end.linkTo(img.end)
-        constrainAs.bottom.linkTo(img.bottom)
+    override fun invoke(scope: ConstrainScope) {
+        scope.end.linkTo(img.end)
+        scope.bottom.linkTo(img.bottom)
     }
 }

@@ -16,17 +16,14 @@ import org.greenrobot.eventbus.EventBus
 class ZhishiPaddingContent(private val activity:MoreZhiShiActivity):@Composable (PaddingValues) -> Unit {
 
     @Composable
-    override fun invoke(it: PaddingValues) {
+    override fun invoke(contentPadding: PaddingValues) {
         LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(2),
             verticalItemSpacing = 8.dp,
         ) {
             items(
                 count = activity.zishilist.size,
-                contentType = { index ->
-                    activity.zishilist[index]
-                    null
-                }
+                contentType = { null }
             ) { index ->
                 val item = activity.zishilist[index]
 
@@ -48,10 +45,9 @@ class ZhishiPaddingContent(private val activity:MoreZhiShiActivity):@Composable 
                         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                     }
-                    // The cast always succeeds because ArrayList implements MutableList.
                     AllowPermissionUseCase.requestWithPreviewDialogMulti(
                         activity,
-                        permissions as MutableList<String>,
+                        permissions,
                         "组合",
                         "请开启权限"
                     ) {

@@ -14,7 +14,7 @@ class BindAdapter<T>(
     private var bindView: (RecyclerView.ViewHolder, T, Int) -> Unit = { _, _, _ -> }
     private var itemClick: ((RecyclerView.ViewHolder, T, Int) -> Unit)? = null
 
-    fun setLayoutManger(layoutManager: RecyclerView.LayoutManager) {
+    fun setLayoutManager(layoutManager: RecyclerView.LayoutManager) {
         recyclerView.layoutManager = layoutManager
     }
 
