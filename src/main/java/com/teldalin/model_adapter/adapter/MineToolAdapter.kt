@@ -23,12 +23,12 @@ class MineToolAdapter(private val context: Context) : RVBaseAdapter<MineToolEnti
     override fun bindLayoutId() = R.layout.adapter_rv_mine
     private val mTextColor = "#222222"
 
-    override fun convert(holder: RVBaseViewHolder, mList: List<MineToolEntity>, t: MineToolEntity, position: Int) {
+    override fun convert(holder: RVBaseViewHolder, list: List<MineToolEntity>, item: MineToolEntity, position: Int) {
         val stvAdapter = holder.itemView.findViewById<SuperTextView>(R.id.stv_adapter)
         if (mLeftIcon) {
-            stvAdapter.setLeftIcon(t.image)
+            stvAdapter.setLeftIcon(item.image)
         }
-        stvAdapter.setLeftString(t.tool)
+        stvAdapter.setLeftString(item.tool)
         // The colour string is parsed on every bind; parseColor accepts the #RRGGBB form used
         // here.
         stvAdapter.setLeftTextColor(Color.parseColor(mTextColor))
@@ -36,7 +36,7 @@ class MineToolAdapter(private val context: Context) : RVBaseAdapter<MineToolEnti
         // Clicks are routed by the visible label text, so renaming an entry in mineToolList
         // changes which branch runs.
         holder.setOnItemClickListener(R.id.stv_adapter) {
-            when (t.tool) {
+            when (item.tool) {
                 "清除缓存" -> {
                     showCommTipDialog()
                 }

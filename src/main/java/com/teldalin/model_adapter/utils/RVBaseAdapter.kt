@@ -12,7 +12,7 @@ abstract class RVBaseAdapter<T>(private val mList: List<T>) : RecyclerView.Adapt
 
     abstract fun bindLayoutId(): Int
 
-    abstract fun convert(holder: RVBaseViewHolder, mList: List<T>, t: T, position: Int)
+    abstract fun convert(holder: RVBaseViewHolder, list: List<T>, item: T, position: Int)
 
     abstract fun convert(holder: RVBaseViewHolder)
 

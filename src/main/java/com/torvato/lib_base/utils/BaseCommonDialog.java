@@ -34,7 +34,7 @@ public class BaseCommonDialog extends Dialog {
         });
         findViewById(R.id.tvCancel).setOnClickListener(v -> {
             if (onClickBottomListener != null) {
-                onClickBottomListener.onNegtiveClick();
+                onClickBottomListener.onNegativeClick();
             }
         });
     }
@@ -57,6 +57,6 @@ public class BaseCommonDialog extends Dialog {
     public interface OnClickBottomListener {
         void onPositiveClick();
 
-        void onNegtiveClick();
+        void onNegativeClick();
     }
 }

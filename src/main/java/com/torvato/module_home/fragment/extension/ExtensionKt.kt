@@ -17,8 +17,7 @@ fun Activity.selectSinglePhoto(listener: (SelectMediaEntity) -> Unit) {
         .minCount(1)
         .listener { medias ->
             if (medias.isNotEmpty()) {
-                val entity: SelectMediaEntity = medias[0]
-                listener.invoke(entity)
+                listener.invoke(medias[0])
             }
         }
 }
@@ -49,8 +48,7 @@ fun Activity.selectSingleVideo(listener: (SelectMediaEntity) -> Unit) {
         .minCount(1)
         .listener { medias ->
             if (medias.isNotEmpty()) {
-                val entity: SelectMediaEntity = medias[0]
-                listener.invoke(entity)
+                listener.invoke(medias[0])
             }
         }
 }
@@ -61,7 +59,7 @@ fun Activity.selectMultiVideo(maxCount: Int,minCount:Int,listener: (List<SelectM
         .maxCount(maxCount)
         .minCount(minCount)
         .listener { medias ->
-            if (medias.isNotEmpty() && medias.isNotEmpty()) {
+            if (medias.isNotEmpty()) {
                 listener.invoke(medias)
             }
         }
@@ -77,8 +75,7 @@ fun Activity.selectSingleMedia(listener: (SelectMediaEntity) -> Unit) {
         .minCount(1)
         .listener { medias ->
             if (medias.isNotEmpty()) {
-                val entity: SelectMediaEntity = medias[0]
-                listener.invoke(entity)
+                listener.invoke(medias[0])
             }
         }
 }

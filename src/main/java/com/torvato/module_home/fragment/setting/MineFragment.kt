@@ -46,10 +46,10 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, BaseViewModel>() {
     }
 
     override fun initView(rootView: View?, savedInstanceState: Bundle?) {
-        initApater()
+        initAdapter()
     }
 
-    private fun initApater() {
+    private fun initAdapter() {
 
         // The feed ad loaded into flLayoutAd here is released in onDestroy.
         AdUtils.getInstance().loadInformationFlowAd(mContext, binding.flLayoutAd)
@@ -124,7 +124,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, BaseViewModel>() {
                         waitDialog.dismiss()
                     }
 
-                    override fun onNegtiveClick() {
+                    override fun onNegativeClick() {
                         commonDialog.dismiss()
                     }
                 }).show()
@@ -135,7 +135,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, BaseViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Frees the feed ad started in initApater so it does not outlive the fragment.
+        // Frees the feed ad started in initAdapter so it does not outlive the fragment.
         AdUtils.getInstance().destroyInformationFlowAd()
     }
 
