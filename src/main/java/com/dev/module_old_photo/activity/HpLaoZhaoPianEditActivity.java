@@ -72,9 +72,9 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
     private Bitmap newBitmap;
     private OkHttpClient mOkHttpClient = new OkHttpClient();
     /**
-     * Holds seconds since the epoch, not milliseconds.
+     * Holds seconds since the epoch.
      */
-    private int millisecond;
+    private int nowSeconds;
     private int day;
     /**
      * Daily limit, read from storage with a default of 10.
@@ -112,9 +112,9 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
 
         //每日任务次数上限，默认10次
         numTotal = MmkvUtils.get("HSAPIKEY", 10);
-        millisecond = (int) (new Date().getTime() / 1000L);
+        nowSeconds = (int) (new Date().getTime() / 1000L);
         // Today's day token. It is compared with the day stored at the last successful request.
-        day = Integer.parseInt(BaseUtils.formatTime(millisecond, "D"));
+        day = Integer.parseInt(BaseUtils.formatTime(nowSeconds, "D"));
         // A new day starts the count again at 0, so the quota resets once per day.
         if (MmkvUtils.get("hpCurrentDayHs", 0) != day) {
             numCurrent = 0;
@@ -151,16 +151,16 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 }
 
             } else if (btType == 2) {
-                getPermission();
+                saveResult();
             }
         });
     }
 
     /**
-     * This parameter hides the field of the same name. A value of 2 means the result goes through
+     * stageCount is the number of requests to chain. A value of 2 means the result goes through
      * submitTask2 before it is shown.
      */
-    private void submitTask1(int start) {
+    private void submitTask1(int stageCount) {
         // The quota is checked before any network call, so a refused request does not open the
         // dialog.
         if (numCurrent >= numTotal) {
@@ -168,27 +168,27 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
             return;
         }
         loadDialog.show();
-        String time = HpLaoZhaoPianUtils.GetUTCTime(1).toString();
+        String time = HpLaoZhaoPianUtils.GetUTCTime(1);
         String[] base64Arr = {base64};
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         ConvertPhotoData convertPhotoData = new ConvertPhotoData();
         convertPhotoData.setBinary_data_base64(base64Arr);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(mediaType, gson.toJson(convertPhotoData));
-        Request request = new Request.Builder().
+        Request unsignedRequest = new Request.Builder().
                 url(HpLaoZhaoPianUtils.apiurl + "?Action=ConvertPhotoV2&Version=" + HpLaoZhaoPianUtils.version).
                 post(requestBody).
                 build();
-        // The content hash is taken from this unsigned request. request1 must keep the same URL
+        // The content hash is taken from this unsigned request. signedRequest must keep the same URL
         // and body, or the hash and signature no longer match what is sent.
         String strSha256 = null;
         try {
-            strSha256 = HpLaoZhaoPianUtils.hashSHA256(request);
+            strSha256 = HpLaoZhaoPianUtils.hashSHA256(unsignedRequest);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         // X-Date must carry the same time string that was passed to authSign.
-        Request request1 = new Request.Builder().addHeader("X-Date", time)
+        Request signedRequest = new Request.Builder().addHeader("X-Date", time)
                 .addHeader("Authorization", HpLaoZhaoPianUtils.authSign(time, strSha256, "ConvertPhotoV2"))
                 .addHeader("Host", "visual.volcengineapi.com")
                 .addHeader("X-Content-Sha256", strSha256)
@@ -196,16 +196,15 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 .post(requestBody)
                 .build();
         //创建一个call对象,参数就是Request请求对象
-        Call call = this.mOkHttpClient.newCall(request1);
+        Call call = this.mOkHttpClient.newCall(signedRequest);
         //请求加入调度
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // OkHttp runs this callback on a background thread. The view changes below are
                 // posted to the UI thread.
-                String str = response.body().string();
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(response.body().string());
                     int code = object.getInt("code");
                     // 10000 is the only code treated as success. Anything else shows the service
                     // message.
@@ -219,13 +218,13 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         // The day is stored together with the count, so the next launch can tell
                         // whether to reset.
                         MmkvUtils.save("hpCurrentDayHs", day);
-                        if (start == 2) {
+                        if (stageCount == 2) {
                             type1Base64 = String.valueOf(dataArr.get(0));
                             submitTask2();
                         } else {
                             newBitmap = HpQuTuUtils.base64ToBitmap(String.valueOf(dataArr.get(0)));
                             // Switches the button to saving. newBitmap is set before this, so
-                            // getPermission always has a result to write.
+                            // saveResult always has a result to write.
                             runOnUiThread(() -> {
                                 btType = 2;
                                 binding.submitBt.setText("下载图片");
@@ -262,24 +261,24 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
      * Second stage, fed with the first stage's output. It does not check or change the quota.
      */
     private void submitTask2() {
-        String time = HpLaoZhaoPianUtils.GetUTCTime(1).toString();
+        String time = HpLaoZhaoPianUtils.GetUTCTime(1);
         String[] base64Arr = {type1Base64};
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         ConvertPhotoData convertPhotoData = new ConvertPhotoData();
         convertPhotoData.setBinary_data_base64(base64Arr);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(mediaType, gson.toJson(convertPhotoData));
-        Request request = new Request.Builder().
+        Request unsignedRequest = new Request.Builder().
                 url(HpLaoZhaoPianUtils.apiurl + "?Action=EnhancePhotoV2&Version=" + HpLaoZhaoPianUtils.version).
                 post(requestBody).
                 build();
         String strSha256 = null;
         try {
-            strSha256 = HpLaoZhaoPianUtils.hashSHA256(request);
+            strSha256 = HpLaoZhaoPianUtils.hashSHA256(unsignedRequest);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        Request request1 = new Request.Builder().addHeader("X-Date", time)
+        Request signedRequest = new Request.Builder().addHeader("X-Date", time)
                 .addHeader("Authorization", HpLaoZhaoPianUtils.authSign(time, strSha256, "EnhancePhotoV2"))
                 .addHeader("Host", "visual.volcengineapi.com")
                 .addHeader("X-Content-Sha256", strSha256)
@@ -287,14 +286,13 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 .post(requestBody)
                 .build();
         //创建一个call对象,参数就是Request请求对象
-        Call call = this.mOkHttpClient.newCall(request1);
+        Call call = this.mOkHttpClient.newCall(signedRequest);
         //请求加入调度
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String str = response.body().string();
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(response.body().string());
                     int code = object.getInt("code");
                     if (code == 10000) {
                         JSONObject dataObject = object.getJSONObject("data");
@@ -334,7 +332,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
     /**
      * Writes the repaired bitmap as a .jpg once gallery permission is granted.
      */
-    private void getPermission() {
+    private void saveResult() {
         //权限
         AllowPermissionUseCase.useGallery(this, "媒体库", "请开启必要权限", () -> {
             try {
@@ -358,8 +356,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         public void onResult(List<SelectMediaEntity> mediaEntities) {
                             // The selector is limited to exactly one photo, so index 0 is always
                             // present.
-                            Uri url = Uri.fromFile(new File(mediaEntities.get(0).getPath()));
-                            try (InputStream in = mContext.getContentResolver().openInputStream(url)) {
+                            Uri uri = Uri.fromFile(new File(mediaEntities.get(0).getPath()));
+                            try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
                                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                                 //把原始图片也显示出来
                                 Glide.with(mContext).load(bitmap).into(binding.detailImgOld);
